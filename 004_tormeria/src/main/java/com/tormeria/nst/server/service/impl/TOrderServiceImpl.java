@@ -6,7 +6,7 @@ import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.tormeria.framework.response.BaseResponse;
-import com.tormeria.nst.server.enums.OrderEnum;
+import com.tormeria.nst.server.pojo.enums.OrderEnum;
 import com.tormeria.nst.server.mapper.TOrderMapper;
 import com.tormeria.nst.server.pojo.dto.OrderDetailDto;
 import com.tormeria.nst.server.pojo.dto.OrderExcelListDtoLy;

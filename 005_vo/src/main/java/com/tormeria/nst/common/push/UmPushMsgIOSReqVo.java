@@ -1,0 +1,34 @@
+package com.tormeria.nst.common.push;
+
+import java.util.Map;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+/**
+ * 友盟 iOS 推送入参
+ */
+@Data
+@ApiModel(value = "友盟iOS推送入参")
+public class UmPushMsgIOSReqVo {
+
+    @ApiModelProperty(value = "业务编码")
+    private String busiCode;
+    @ApiModelProperty(value = "推送客户端编码")
+    private String clientCode;
+    @ApiModelProperty(value = "设备token")
+    private String deviceTokens;
+    @ApiModelProperty(value = "内容")
+    private String body;
+    @ApiModelProperty(value = "标题")
+    private String title;
+    @ApiModelProperty(value = "副标题")
+    private String subTitle;
+    @ApiModelProperty(value = "描述")
+    private String description;
+    @ApiModelProperty(value = "用户id")
+    private String userId;
+    @ApiModelProperty(value = "扩展参数")
+    private Map<String, String> extra;
+}
