@@ -151,4 +151,9 @@ public class ProjProperties {
      */
     private String SMS_CABINET_PWD_CODE;
 
+    /**
+     * HIS前置机地址
+     */
+    private String hisFrontUrl;
+
 }

@@ -6,6 +6,7 @@ import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.framework.utils.JsonUtil;
+import com.tormeria.nst.server.config.ProjProperties;
 import com.tormeria.nst.server.pojo.enums.OrderEnum;
 import com.tormeria.nst.server.mapper.TEquipBackMapper;
 import com.tormeria.nst.server.pojo.entity.TEquipBack;
@@ -55,6 +56,9 @@ public class TEquipBackServiceImpl extends ServiceImpl<TEquipBackMapper, TEquipB
 
     @Resource
     private OrderTradeService orderTradeService;
+
+    @Resource
+    private ProjProperties projProperties;
 
     /**
      * 保存或更新设备归还信息
@@ -139,7 +143,7 @@ public class TEquipBackServiceImpl extends ServiceImpl<TEquipBackMapper, TEquipB
         DeptAllRes deptAllRes=new DeptAllRes();
         Map<String, String> map = new HashMap<String, String>();
         map.put("cardNo", param.getCardNo());
-        String url = "http://203.0.113.10:9004/his-front/patientService/api/v1/register/patient/getFinOprRegList";
+        String url = projProperties.getHisFrontUrl() + "/his-front/patientService/api/v1/register/patient/getFinOprRegList";
         String respStr = HttpUtils.post(url, map);
         log.info("查询门诊患者挂号记录{}", respStr);
         HisResponse hisResponse = JsonUtil.convertObject(respStr, HisResponse.class);
@@ -171,7 +175,7 @@ public class TEquipBackServiceImpl extends ServiceImpl<TEquipBackMapper, TEquipB
         Map<String, String> map = new HashMap<String, String>();
         map.put("visitNo", param.getVisitNo());
         map.put("visitType", param.getVisitType());
-        String url = "http://203.0.113.10:9004/his-front/patientService/api/v1/chief/get";
+        String url = projProperties.getHisFrontUrl() + "/his-front/patientService/api/v1/chief/get";
         String respStr = HttpUtils.post(url, map);
         log.info("查询门诊患者主诉信息{}", respStr);
         HisActionChiefResponse hisResponse=JsonUtil.convertObject(respStr,HisActionChiefResponse.class);
