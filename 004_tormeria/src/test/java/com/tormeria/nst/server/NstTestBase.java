@@ -10,6 +10,10 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 import standin.StandInServer;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 /**
  * 测试基类：完整应用上下文（随机端口，真实 MariaDB/Redis/RabbitMQ），外部 HTTP 服务由同一 JVM 中的替身提供
  */
@@ -23,11 +27,25 @@ public abstract class NstTestBase {
     /** 本次运行的唯一后缀，库中保留上次运行的数据时也不冲突 */
     protected static final String RUN = Long.toString(System.currentTimeMillis(), 36);
 
+    private static final AtomicInteger SEQ = new AtomicInteger();
+
     @Autowired
     protected TestRestTemplate rest;
 
     @Autowired
     protected JdbcTemplate jdbc;
+
+    protected static String uniq(String prefix) {
+        return prefix + RUN + "x" + SEQ.incrementAndGet();
+    }
+
+    protected static JSONObject json(Object... keyValues) {
+        JSONObject object = new JSONObject(true);
+        for (int i = 0; i < keyValues.length; i += 2) {
+            object.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return object;
+    }
 
     protected JSONObject get(String url, Object... args) {
         return JSON.parseObject(rest.getForObject(url, String.class, args));
@@ -37,8 +55,33 @@ public abstract class NstTestBase {
         return JSON.parseObject(rest.postForObject(url, body, String.class));
     }
 
+    /** 成功应答的 data */
+    protected static <T> T ok(JSONObject response) {
+        assertEquals("1", response.getString("code"), response::toJSONString);
+        return (T) response.get("data");
+    }
+
+    protected static void refused(JSONObject response, String msg) {
+        assertEquals("0", response.getString("code"), response::toJSONString);
+        assertEquals(msg, response.getString("msg"));
+    }
+
     /** 替身收到的某路径的请求体 */
     protected JSONArray records(String path) {
         return JSON.parseArray(rest.getForObject("http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/records?path=" + path, String.class));
+    }
+
+    /** 新增医院（含胎监平台关联），返回医院id */
+    protected String newOrgan() {
+        JSONObject organ = ok(post("/api/TOrganInfo/newOrganInfo",
+                json("organName", uniq("测试医院"), "hosName", "测试妇幼保健院", "systemNum", "SYS001")));
+        return organ.getString("id");
+    }
+
+    /** 新增待支付订单，返回订单id */
+    protected String newOrder(String organId, String patientName, String phone, String nurseTime) {
+        return ok(post("/api/tOrder/newOrder", json("userId", "USER" + RUN, "patientId", 1, "patientName", patientName,
+                "patientSex", "2", "patientPhone", phone, "deposit", 500, "payPrice", 300, "organId", organId,
+                "organName", "测试医院", "nurseWeek", "7", "nurseTime", nurseTime, "gname", "胎心监护7天")));
     }
 }

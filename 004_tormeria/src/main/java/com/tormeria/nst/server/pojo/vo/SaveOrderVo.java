@@ -69,4 +69,10 @@ public class SaveOrderVo {
 
     private String relation;
 
+    @ApiModelProperty(value = "商品id")
+    private Long gid;
+
+    @ApiModelProperty(value = "商品名称")
+    private String gname;
+
 }
