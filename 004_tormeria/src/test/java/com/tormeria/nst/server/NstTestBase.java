@@ -71,6 +71,38 @@ public abstract class NstTestBase {
         return JSON.parseArray(rest.getForObject("http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/records?path=" + path, String.class));
     }
 
+    /** 等待异步处理（消息队列）的结果 */
+    protected static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        org.junit.jupiter.api.Assertions.assertTrue(done.getAsBoolean(), "等待超时");
+    }
+
+    /** 替身中发往某路径、且内容包含 text 的请求体 */
+    protected java.util.List<JSONObject> records(String path, String text) {
+        return records(path).stream().map(o -> (JSONObject) o)
+                .filter(o -> o.toJSONString().contains(text)).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** 本应用的商户配置（无接口写入，不存在时插入） */
+    protected void ensureMerchant() {
+        jdbc.update("insert into service_merchant_config (status, merchant_seq, app_code, biz_sys_seq, apply_id, apply_key, apply_name) "
+                + "select 2, 'M10001', 'nst', 'NST-BIZ', 'APPLY-NST', 'KEY-NST', '远程胎监' from dual "
+                + "where not exists (select 1 from service_merchant_config where app_code = 'nst')");
+    }
+
+    /** 下单、向支付平台下单并回调支付成功，返回订单id */
+    protected String paidOrder(String organId, String phone) {
+        ensureMerchant();
+        String orderId = newOrder(organId, "王芳" + RUN, phone, null);
+        ok(post("/api/orderTrade/orderPay", json("orderId", orderId, "payChannel", "WX_XCX", "payType", "JSAPI",
+                "payMethod", "WECHAT", "openId", "openid-U" + RUN, "payPrice", 800)));
+        ok(post("/api/orderTrade/payCallback", json("outTradeNo", orderId, "resultCode", "SUCCESS", "returnCode", "SUCCESS",
+                "tradeNo", "WX" + orderId, "dealTradeNo", "DT" + orderId, "totalAmount", 800, "payChannel", "WX_XCX")));
+        return orderId;
+    }
+
     /** 新增医院（含胎监平台关联），返回医院id */
     protected String newOrgan() {
         JSONObject organ = ok(post("/api/TOrganInfo/newOrganInfo",
