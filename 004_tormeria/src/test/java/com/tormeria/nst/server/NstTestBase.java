@@ -103,6 +103,35 @@ public abstract class NstTestBase {
         return orderId;
     }
 
+    /** 本次运行唯一的身份证号（出生日期 1995-05-05，30 岁上下） */
+    protected static String idCard() {
+        return String.format("%06d19950505%04d", System.currentTimeMillis() % 1_000_000, SEQ.incrementAndGet());
+    }
+
+    /** 本次运行唯一的手机号（即绑定账号） */
+    protected static String phone() {
+        return String.format("1%06d%04d", System.currentTimeMillis() % 1_000_000, SEQ.incrementAndGet());
+    }
+
+    /** 经胎监平台为孕妇绑定设备 */
+    protected JSONObject bind(String organId, String idCard, String bindNo, String equipNum, String doctorId) {
+        return post("/api/tGravidaInfo/bindEquipment", bindVo(organId, idCard, bindNo, equipNum, doctorId));
+    }
+
+    protected static JSONObject bindVo(String organId, String idCard, String bindNo, String equipNum, String doctorId) {
+        return json("userId", "U" + RUN, "patientId", "P" + idCard,
+                "patientName", "孕妇" + bindNo, "patientIdCard", idCard, "patientPhone", bindNo, "lastMenses", "2026-06-01",
+                "equipNum", equipNum, "doctorId", doctorId, "doctorName", "李医生", "organId", organId,
+                "organName", "测试医院", "bindNo", bindNo, "deptName", "产科", "standardTitle", "主任医师");
+    }
+
+    /** 新医院中绑定一位孕妇，返回孕妇信息id */
+    protected long boundGravida(String organId, String doctorId) {
+        String bindNo = phone();
+        ok(bind(organId, idCard(), bindNo, uniq("DEV"), doctorId));
+        return jdbc.queryForObject("select id from t_gravida_info where bind_no = ?", Long.class, bindNo);
+    }
+
     /** 新增医院（含胎监平台关联），返回医院id */
     protected String newOrgan() {
         JSONObject organ = ok(post("/api/TOrganInfo/newOrganInfo",
