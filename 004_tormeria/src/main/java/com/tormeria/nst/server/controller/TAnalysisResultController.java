@@ -2,6 +2,7 @@ package com.tormeria.nst.server.controller;
 
 import com.tormeria.framework.page.PageResult;
 import com.tormeria.framework.response.BaseResponse;
+import com.tormeria.nst.common.vo.ResultVO;
 import com.tormeria.nst.server.pojo.dto.AnalysisiResultDetailDto;
 import com.tormeria.nst.server.pojo.dto.AppReportDto;
 import com.tormeria.nst.server.pojo.dto.AppUnreadDto;
@@ -12,8 +13,10 @@ import com.tormeria.nst.server.pojo.dto.UnSignReportListDto;
 import com.tormeria.nst.server.pojo.vo.AnalysisResultDetailVo;
 import com.tormeria.nst.server.pojo.vo.AnalysisResultVo;
 import com.tormeria.nst.server.pojo.vo.ManagerReportListVo;
+import com.tormeria.nst.server.pojo.vo.ReportCallbackVo;
 import com.tormeria.nst.server.pojo.vo.ReportSoundVo;
 import com.tormeria.nst.server.pojo.vo.UpdateAnalysisResultVo;
+import com.tormeria.nst.server.service.ReportCallbackService;
 import com.tormeria.nst.server.service.TAnalysisResultService;
 
 import io.swagger.annotations.Api;
@@ -43,6 +46,9 @@ import org.springframework.web.bind.annotation.RestController;
 public class TAnalysisResultController {
     @Resource
     private TAnalysisResultService analysisResultService;
+
+    @Resource
+    private ReportCallbackService reportCallbackService;
 
     @ApiOperation("获取分析结果")
     @PostMapping("/getEquipAnalysisResult")
@@ -114,6 +120,12 @@ public class TAnalysisResultController {
     @PostMapping("/setReportSoundFlag")
     public BaseResponse<String> setReportSoundFlag(@RequestBody @Validated ReportSoundVo reportSoundVo){
         return analysisResultService.setReportSoundFlag(reportSoundVo);
+    }
+
+    @ApiOperation("胎监平台分析报告回调")
+    @PostMapping("/reportCallback")
+    public ResultVO<String> reportCallback(@RequestBody ReportCallbackVo reportCallbackVo){
+        return reportCallbackService.reportCallback(reportCallbackVo);
     }
     
 }

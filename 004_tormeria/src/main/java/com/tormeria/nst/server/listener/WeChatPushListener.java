@@ -119,7 +119,8 @@ public class WeChatPushListener implements InitializingBean {
      */
     @Subscribe
     public void deleteWatchData(WatchDataEvent watchDataEvent){
-        String watchKey = StringUtils.join(new String[]{projProperties.getAppCode(), "_TXJH_EQUIP_WATCHING_DATA"});
+        String organId = gravidaInfoMapper.getGravidaById(Long.valueOf(watchDataEvent.getGravidaId())).getOrganId();
+        String watchKey = StringUtils.join(new String[]{projProperties.getAppCode(), "_", organId, "_TXJH_EQUIP_WATCHING_DATA"});
         // 获取所有正在监护的设备数据
         List<EquipDataDto> dataDtoList = redisCacheTemplate.getCacheList(watchKey);
         if(CollectionUtils.isEmpty(dataDtoList)){
