@@ -66,7 +66,7 @@ public class TestController {
     @PostMapping("/sendCabinetPwd")
     public BaseResponse<Object> sendCabinetPwd(@RequestBody CabinetQueryVo cabinetQueryVo) {
         String info = StringUtils.join(new String[]{cabinetQueryVo.getPhone(), "&&&&",
-        cabinetQueryVo.getMac_id()});
+        cabinetQueryVo.getMac_id(), "&&&&", cabinetQueryVo.getOrderId()});
         RabbitUtils.cabinetPwdSend(rabbitTemplate, info);
         return BaseResponse.success();
     }
