@@ -119,13 +119,10 @@ public final class StandInServer {
         }
     }
 
-    /** GET /records[?path=/push/sms]；DELETE /records 清空 */
+    /** GET /records[?path=/push/sms] */
     private static void records(HttpExchange ex, JSONObject query) throws IOException {
         JSONArray out = new JSONArray();
         synchronized (RECORDS) {
-            if ("DELETE".equalsIgnoreCase(ex.getRequestMethod())) {
-                RECORDS.clear();
-            }
             String path = query.getString("path");
             for (JSONObject r : RECORDS) {
                 if (path == null) {
@@ -142,13 +139,6 @@ public final class StandInServer {
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
         synchronized (RECORDS) {
             RECORDS.add(OutsideServices.obj("path", path, "time", time, "body", body));
-        }
-    }
-
-    /** 本 JVM 内启动的替身所收到的请求（测试可直接读取；跨进程请用 GET /records） */
-    public static List<JSONObject> records() {
-        synchronized (RECORDS) {
-            return new ArrayList<>(RECORDS);
         }
     }
 

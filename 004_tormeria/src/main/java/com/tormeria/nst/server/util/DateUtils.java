@@ -101,17 +101,11 @@ public final class DateUtils {
      * 在指定时间上增加若干天
      *
      * @param days 增加的天数（可为负数）
-     * @param date 时间字符串，格式 yyyy-MM-dd HH:mm:ss 或 yyyy-MM-dd
+     * @param date 时间字符串，格式 yyyy-MM-dd HH:mm:ss
      * @return 增加天数后的时间，解析失败返回 null
      */
     public static Date plusDay1(int days, String date) {
-        if (StringUtils.isBlank(date)) {
-            return null;
-        }
-        Date d = parseQuietly(date, DATE_TIME_PATTERN);
-        if (d == null) {
-            d = parse(date, DATE_PATTERN);
-        }
+        Date d = parse(date, DATE_TIME_PATTERN);
         return d == null ? null : addDays(d, days);
     }
 
@@ -152,17 +146,6 @@ public final class DateUtils {
             return new SimpleDateFormat(pattern).parse(date.trim());
         } catch (ParseException e) {
             log.error("日期解析失败，date:{}，pattern:{}", date, pattern);
-            return null;
-        }
-    }
-
-    /**
-     * 解析日期，失败时不记录日志直接返回 null
-     */
-    private static Date parseQuietly(String date, String pattern) {
-        try {
-            return new SimpleDateFormat(pattern).parse(date.trim());
-        } catch (ParseException e) {
             return null;
         }
     }
