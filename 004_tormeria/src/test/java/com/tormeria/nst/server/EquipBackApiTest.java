@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import org.junit.jupiter.api.Test;
 
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -72,7 +73,7 @@ class EquipBackApiTest extends NstTestBase {
         JSONObject data = ok(post("/api/tEquipBack/api/v1/register/patient/getFinOprRegList", json("cardNo", "HIS0001")));
         JSONArray departments = data.getJSONArray("departmentEntities");
         assertEquals(2, departments.size());
-        assertEquals(java.util.Set.of("0301", "0305"), departments.stream()
+        assertEquals(Set.of("0301", "0305"), departments.stream()
                 .map(d -> ((JSONObject) d).getString("deptCode")).collect(Collectors.toSet()));
         JSONObject empty = ok(post("/api/tEquipBack/api/v1/register/patient/getFinOprRegList", json("cardNo", "NONE")));
         assertTrue(empty.getJSONArray("departmentEntities").isEmpty());

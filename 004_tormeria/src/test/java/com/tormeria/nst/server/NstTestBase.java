@@ -10,9 +10,13 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 import standin.StandInServer;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * 测试基类：完整应用上下文（随机端口，真实 MariaDB/Redis/RabbitMQ），外部 HTTP 服务由同一 JVM 中的替身提供
@@ -72,17 +76,17 @@ public abstract class NstTestBase {
     }
 
     /** 等待异步处理（消息队列）的结果 */
-    protected static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+    protected static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
         }
-        org.junit.jupiter.api.Assertions.assertTrue(done.getAsBoolean(), "等待超时");
+        assertTrue(done.getAsBoolean(), "等待超时");
     }
 
     /** 替身中发往某路径、且内容包含 text 的请求体 */
-    protected java.util.List<JSONObject> records(String path, String text) {
+    protected List<JSONObject> records(String path, String text) {
         return records(path).stream().map(o -> (JSONObject) o)
-                .filter(o -> o.toJSONString().contains(text)).collect(java.util.stream.Collectors.toList());
+                .filter(o -> o.toJSONString().contains(text)).collect(Collectors.toList());
     }
 
     /** 本应用的商户配置（无接口写入，不存在时插入） */
