@@ -189,7 +189,7 @@ class GravidaApiTest extends NstTestBase {
         String bindNo = phone();
         ok(bind(organId, idCard, bindNo, uniq("DEV"), "DOC1"));
         long gravidaId = jdbc.queryForObject("select id from t_gravida_info where bind_no = ?", Long.class, bindNo);
-        jdbc.update("insert into t_equip_record (gravida_id, begin_time, end_time) values (?, '2026-12-01 08:00:00', '2026-12-01 08:20:00')", gravidaId);
+        jdbc.update("insert into t_equip_record (gravida_id, begin_time, end_time, result_flag) values (?, '2026-12-01 08:00:00', '2026-12-01 08:20:00', 1)", gravidaId);
         JSONObject detail = ok(get("/api/tGravidaInfo/getUserDetail?patientIdCard={c}&organId={o}", idCard, organId));
         assertEquals(bindNo, detail.getJSONObject("gravidaInfoDto").getString("bindNo"));
         assertEquals(1, detail.getJSONArray("equipInfoDtoList").size());

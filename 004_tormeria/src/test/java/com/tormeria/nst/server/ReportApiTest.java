@@ -133,7 +133,7 @@ class ReportApiTest extends NstTestBase {
     }
 
     @Test
-    void analysisResultDetailOfCallbackReport() {
+    void analysisResultDetailOfCallbackAndUploadedReports() {
         String organId = newOrgan();
         long gravidaId = boundGravida(organId, "DOC1");
         JSONObject detail = ok(get("/api/tAnalysisResult/getAnalysisResultDetail?resultId={r}", report(gravidaId, "2026/12/01 08:00:00", LOW_SCORE)));
@@ -142,6 +142,12 @@ class ReportApiTest extends NstTestBase {
         assertEquals("20分钟", detail.getString("holdTime"));
         assertEquals("http://report/banner.png", detail.getString("reportBannerAddress"));
         assertEquals(bindNo(gravidaId), detail.getString("bindNo"));
+        String uploaded = ok(analyse(organId, gravidaId, healthyTrace()));
+        detail = ok(get("/api/tAnalysisResult/getAnalysisResultDetail?resultId={r}", uploaded));
+        assertEquals("2026-12-10 16:00:00", detail.getString("observeTime"));
+        assertEquals("20分钟", detail.getString("holdTime"));
+        assertEquals(jdbc.queryForObject("select gestational_weeks from t_analysis_result where id = ?", String.class, uploaded),
+                detail.getString("gestationalWeeks"));
         refused(get("/api/tAnalysisResult/getAnalysisResultDetail?resultId={r}", -1), "分析报告不存在");
     }
 

@@ -176,6 +176,13 @@ public class TAnalysisResultServiceImpl extends ServiceImpl<TAnalysisResultMappe
         }
         //查询报告回调表获取监测基本信息
         ReportCallback  reportCallback = reportCallbackService.getById(tAnalysisResult.getReportId());
+        if (reportCallback == null) {
+            //设备上传的报告：监测基本信息取自设备使用记录，孕周取自分析结果
+            TEquipRecord equipRecord = equipRecordMapper.getRecordById(tAnalysisResult.getRecodId());
+            resultDetailDto.setObserveTime(equipRecord.getBeginTime());
+            resultDetailDto.setHoldTime((equipRecord.getEndTime().getTime() - equipRecord.getBeginTime().getTime()) / 60000 + "分钟");
+            return BaseResponse.success(resultDetailDto);
+        }
         resultDetailDto.setHoldTime(reportCallback.getMonitorTimes());
         resultDetailDto.setObserveTime(reportCallback.getMonitorStartTime());
         resultDetailDto.setGestationalWeeks(reportCallback.getUserLmp());
