@@ -18,7 +18,7 @@ public class LocalCache {
 
     private static final Logger log = LoggerFactory.getLogger(LocalCache.class);
 
-    private final Map<String, OranConfigVO> oranConfigMap = new ConcurrentHashMap<>();
+    private volatile Map<String, OranConfigVO> oranConfigMap = new ConcurrentHashMap<>();
 
     @Resource
     private TOrganRelationMapper organRelationMapper;
@@ -42,8 +42,9 @@ public class LocalCache {
      * 从医院关联表加载全部有效配置
      */
     private synchronized void reload() {
-        oranConfigMap.clear();
-        organRelationMapper.selectAll().forEach(config -> oranConfigMap.put(config.getOranId(), config));
+        Map<String, OranConfigVO> loaded = new ConcurrentHashMap<>();
+        organRelationMapper.selectAll().forEach(config -> loaded.put(config.getOranId(), config));
+        oranConfigMap = loaded;
         log.info("加载医院配置{}条", oranConfigMap.size());
     }
 }

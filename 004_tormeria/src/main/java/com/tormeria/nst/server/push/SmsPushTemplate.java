@@ -40,8 +40,9 @@ public class SmsPushTemplate {
      * @param templateCode    短信模板编码
      * @param userType        收件人类型
      * @param code            短信中的编码
+     * @return 失败信息，发送成功时为 null
      */
-    public void smsPushWithCode(String smsUrl, String appCode, String phone, String templateCode, String userType, String code) {
+    public String smsPushWithCode(String smsUrl, String appCode, String phone, String templateCode, String userType, String code) {
         UcConfigurationDTO configDto = new UcConfigurationDTO();
         configDto.setAppCode(appCode);
         configDto.setType("sms");
@@ -49,7 +50,7 @@ public class SmsPushTemplate {
         UcConfigurationVO ucConfigurationVO = weChatPushTemplate.getClientCode(configDto);
         if (ObjectUtils.isEmpty(ucConfigurationVO)) {
             log.info("获取clientCode失败，clientCode为空");
-            return;
+            return "获取clientCode失败";
         }
         String clientCode = ucConfigurationVO.getClientCode();
         String signCode = JSONObject.parseObject(clientCode).getJSONObject("signCode").getString(userType);
@@ -64,7 +65,7 @@ public class SmsPushTemplate {
         map.put("pickCode",code);
         aliSmsSendAuthCodeReqPhoneVO.setParams(map);
         aliSmsSendAuthCodeReqPhoneVO.setPhone(phone);
-        aliSmsSend(smsUrl, aliSmsSendAuthCodeReqPhoneVO);
+        return aliSmsSend(smsUrl, aliSmsSendAuthCodeReqPhoneVO);
 
     }
 
@@ -78,6 +79,7 @@ public class SmsPushTemplate {
      */
     public String aliSmsSend(String smsUrl, AliSmsSendAuthCodeReqPhoneVO aliSmsSendAuthCodeReqPhoneVO) {
         BaseResponse response = null;
+        Exception cause = null;
         try {
             log.info("短信推送路径：{}入参:{}",smsUrl,JSON.toJSONString(aliSmsSendAuthCodeReqPhoneVO));
             String result = HttpUtils.jsonPost(smsUrl, JSON.toJSONString(aliSmsSendAuthCodeReqPhoneVO));
@@ -86,9 +88,10 @@ public class SmsPushTemplate {
 
         } catch (Exception e) {
             log.error("调用推送接口失败" + e.getMessage());
+            cause = e;
         }
         if (response == null) {
-            throw new RuntimeException("response为null");
+            throw new RuntimeException("response为null", cause);
         }
         //返回的响应码是1说明推送失败
         if (Integer.valueOf(response.getErrCode()).equals(1)) {

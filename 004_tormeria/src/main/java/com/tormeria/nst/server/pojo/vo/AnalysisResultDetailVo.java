@@ -24,9 +24,9 @@ public class AnalysisResultDetailVo {
 
     @ApiModelProperty("当前页数")
     @NotNull(message = "请输入当前页数")
-    private int pageNum;
+    private Integer pageNum;
 
     @ApiModelProperty("每页展示条数")
     @NotNull(message = "请输入每页展示条数")
-    private int pageSize;
+    private Integer pageSize;
 }

@@ -21,11 +21,11 @@ public class EquipDataPageVo {
      */
     @ApiModelProperty("当前页数")
     @NotNull(message = "请输入当前页数")
-    private int pageNum;
+    private Integer pageNum;
     /**
      * 每页显示条数
      */
     @ApiModelProperty("每页显示条数")
     @NotNull(message = "请输入每页展示条数")
-    private int pageSize;
+    private Integer pageSize;
 }

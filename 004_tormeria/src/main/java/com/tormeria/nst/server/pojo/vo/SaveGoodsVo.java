@@ -5,6 +5,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;
 import java.util.List;
 
+import javax.validation.Valid;
 import javax.validation.constraints.DecimalMin;
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotEmpty;
@@ -54,5 +55,6 @@ public class SaveGoodsVo {
 
     @ApiModelProperty("监护周期列表")
     @NotEmpty(message = "监护周期列表不能为空")
+    @Valid
     private List<SaveGoodsSpecVo> goodsSpecVoList;
 }

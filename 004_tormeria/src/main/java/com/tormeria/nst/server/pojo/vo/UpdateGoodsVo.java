@@ -6,6 +6,7 @@ import lombok.Data;
 import java.math.BigDecimal;
 import java.util.List;
 
+import javax.validation.Valid;
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotEmpty;
 import javax.validation.constraints.NotNull;
@@ -39,5 +40,6 @@ public class UpdateGoodsVo {
     private String introduction;
     @ApiModelProperty("监护周期列表")
     @NotEmpty(message = "监护周期列表不能为空")
+    @Valid
     private List<SaveGoodsSpecVo> goodsSpecVoList;
 }

@@ -122,12 +122,12 @@ public class ScheduleService {
         log.info("进入删除订单");
         List<TOrder> orderList = orderMapper.selectUntradeOrder();
         if (CollectionUtils.isEmpty(orderList)) {
-            log.info("不存在未付款的订单，定时任务退出");
-            return;
+            log.info("不存在有订单没流水的订单");
+        } else {
+            log.info("删除有订单没流水的订单");
+            List<String> collect = orderList.stream().map(TOrder::getId).collect(Collectors.toList());
+            orderMapper.deleteBatchIds(collect);
         }
-        log.info("删除有订单没流水的订单");
-        List<String> collect = orderList.stream().map(TOrder::getId).collect(Collectors.toList());
-        orderMapper.deleteBatchIds(collect);
         List<TOrder> orders = orderMapper.selectNoBillOrder();
         if (CollectionUtils.isEmpty(orders)) {
             return;

@@ -333,7 +333,7 @@ public class TAnalysisResultServiceImpl extends ServiceImpl<TAnalysisResultMappe
         tAnalysisResult.setAnalysisDetailParam(analysisDetailParam);
         tAnalysisResult.setScoreParam(scoreParam);
         //判断ctg如果是满分直接设置已回复和回复时间
-        tAnalysisResult.setCtg(String.valueOf(ctg));
+        tAnalysisResult.setCtg(ctg == null ? null : String.valueOf(ctg));
         if(ctg != null && ctg == 10 ){
             tAnalysisResult.setHasIntroduce(1);
             tAnalysisResult.setSignTime(new Date());

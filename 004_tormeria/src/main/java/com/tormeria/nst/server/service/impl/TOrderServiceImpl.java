@@ -99,7 +99,7 @@ public class TOrderServiceImpl extends ServiceImpl<TOrderMapper, TOrder> impleme
 
         OrderTrade orderTrade = orderTradeService.getOne(new LambdaUpdateWrapper<OrderTrade>().eq(OrderTrade::getOrderId,id));
         if(orderTrade!=null){
-            orderDetailDto.setOutTradeNo(orderTrade.getOrderId());
+            orderDetailDto.setOutTradeNo(orderTrade.getOutTradeNo());
             List<ServicePayBill> servicePayBillList = servicePayBillService.list(new LambdaUpdateWrapper<ServicePayBill>().eq(ServicePayBill::getOutTradeNo,orderTrade.getOutTradeNo()).orderByDesc(ServicePayBill::getCreateTime));
             if(null!=servicePayBillList && servicePayBillList.size()>0){
                 ServicePayBill servicePayBill=servicePayBillList.get(0);
