@@ -113,7 +113,9 @@ final class OutsideServices {
         String sys = str(q, "SystemNum");
         if (hos == null || sys == null) { return rvFail("HosName和SystemNum不能为空"); }
         String token = UUID.randomUUID().toString().replace("-", "");
-        LocalDateTime expires = LocalDateTime.now().plusHours(8);
+        // 有效期按系统编号配置（分钟，data.json 的 tokenMinutes），未配置为 8 小时
+        int minutes = section("tokenMinutes").getIntValue(sys);
+        LocalDateTime expires = LocalDateTime.now().plusMinutes(minutes > 0 ? minutes : 8 * 60);
         tokens.put(token, new Token(hos, expires));
         return rv(obj("hosname", hos, "systemnum", sys, "tokenvalue", token, "expiretime", TIME.format(expires)));
     }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 class GoodsApiTest extends NstTestBase {
 
@@ -50,6 +51,11 @@ class GoodsApiTest extends NstTestBase {
         assertEquals(update.getString("gname"), detail.getString("gname"));
         assertEquals(1, detail.getJSONArray("goodsSpecList").size());
         assertEquals(150, detail.getJSONArray("goodsSpecList").getJSONObject(0).getIntValue("finalPrice"));
+        // 新规格存不下时，商品与原规格都保持不变
+        JSONObject failing = goods(organId, uniq("新套餐"), 1e9);
+        failing.put("id", id);
+        assertEquals(500, rest.postForEntity("/api/tGoods/updateGoods", failing, String.class).getStatusCodeValue());
+        assertEquals(detail, ok(get("/api/tGoods/goodsDetail?id={id}", id)));
     }
 
     @Test
@@ -61,13 +67,18 @@ class GoodsApiTest extends NstTestBase {
     }
 
     @Test
-    void onlyOneGoodsIsOnTopAfterTopGoods() {
+    void onlyOneGoodsOfTheOrganIsOnTopAfterTopGoods() {
         String organId = newOrgan();
+        String other = newOrgan();
         long a = saveGoods(organId, uniq("套餐"), 100);
         long b = saveGoods(organId, uniq("套餐"), 100);
+        long c = saveGoods(other, uniq("套餐"), 100);
+        ok(post("/api/tGoods/topGoods", json("id", c, "topFlag", 1)));
         ok(post("/api/tGoods/topGoods", json("id", a, "topFlag", 1)));
         ok(post("/api/tGoods/topGoods", json("id", b, "topFlag", 1)));
-        assertEquals(List.of(b), jdbc.queryForList("select id from t_goods where top_flag = 1", Long.class));
+        String topOf = "select id from t_goods where top_flag = 1 and organ_id = ?";
+        assertEquals(List.of(b), jdbc.queryForList(topOf, Long.class, organId));
+        assertEquals(List.of(c), jdbc.queryForList(topOf, Long.class, other));
         refused(post("/api/tGoods/topGoods", json("id", -1, "topFlag", 1)), "商品不存在");
     }
 
@@ -83,6 +94,17 @@ class GoodsApiTest extends NstTestBase {
         JSONArray list = ok(get("/api/tGoods/goodsListBySmallProgram?organId={o}", organId));
         assertEquals(List.of(onShelf), list.stream().map(g -> ((JSONObject) g).getString("gname")).collect(Collectors.toList()));
         assertEquals(120, list.getJSONObject(0).getIntValue("finalPrice"));
+    }
+
+    @Test
+    void goodsWithoutSpecsAreListedWithoutPrice() {
+        String organId = newOrgan();
+        long id = saveGoods(organId, uniq("套餐"), 100);
+        jdbc.update("delete from t_goods_spec where gid = ?", id);
+        JSONArray list = ok(get("/api/tGoods/goodsListBySmallProgram?organId={o}", organId));
+        assertNull(list.getJSONObject(0).get("finalPrice"));
+        JSONObject page = ok(post("/api/tGoods/goodsListByManager", json("pageIndex", 1, "pageSize", 10, "organId", organId, "status", 2)));
+        assertNull(page.getJSONArray("goodsListDtoList").getJSONObject(0).get("finalPrice"));
     }
 
     @Test

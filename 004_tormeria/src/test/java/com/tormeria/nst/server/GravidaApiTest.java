@@ -5,10 +5,13 @@ import com.alibaba.fastjson.JSONObject;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.http.ResponseEntity;
 
 import java.io.ByteArrayInputStream;
 import java.time.LocalDate;
+import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
@@ -19,6 +22,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class GravidaApiTest extends NstTestBase {
 
+    @Autowired
+    private RedisTemplate<Object, Object> redisTemplate;
+
     private String week(int daysAgo) {
         return ok(get("/api/tGravidaInfo/getPregnantWeek?lastMensesTime={d}", LocalDate.now().minusDays(daysAgo).toString()));
     }
@@ -27,8 +33,12 @@ class GravidaApiTest extends NstTestBase {
         return post("/api/tGravidaInfo/unBindEquipment", json("patientIdCard", idCard, "equipNum", equipNum, "organId", organId, "bindNo", bindNo));
     }
 
+    private JSONObject listUser(String organId, int status, int pageIndex, int pageSize) {
+        return ok(post("/api/tGravidaInfo/getListUser", json("pageIndex", pageIndex, "pageSize", pageSize, "organId", organId, "status", status)));
+    }
+
     private Set<String> listedIdCards(String organId, int status) {
-        JSONObject page = ok(post("/api/tGravidaInfo/getListUser", json("pageIndex", 1, "pageSize", 20, "organId", organId, "status", status)));
+        JSONObject page = listUser(organId, status, 1, 20);
         return page.getJSONArray("userListDtoList").stream()
                 .map(u -> ((JSONObject) u).getString("patientIdCard") + ":" + ((JSONObject) u).getIntValue("status")).collect(Collectors.toSet());
     }
@@ -61,6 +71,25 @@ class GravidaApiTest extends NstTestBase {
         assertEquals(device, records("/hospital/bindUser", bindNo).get(0).getString("DevNum"));
         refused(bind(organId, idCard, bindNo, device, "DOC1"), "该手机号已绑定设备，请勿重复操作");
         refused(bind(organId, idCard(), phone(), device, "DOC1"), "设备已被其他用户绑定");
+    }
+
+    /** 新增医院，其胎监平台按系统编号发放有效期不同的 token（替身数据 tokenMinutes） */
+    private String organOfSystem(String systemNum) {
+        JSONObject organ = ok(post("/api/TOrganInfo/newOrganInfo", json("organName", uniq("测试医院"), "hosName", "测试妇幼保健院",
+                "systemNum", systemNum)));
+        return organ.getString("id");
+    }
+
+    @Test
+    void platformTokenIsCachedForItsWholeLifetime() {
+        String dayLong = organOfSystem("SYS-DAY");
+        ok(bind(dayLong, idCard(), phone(), uniq("DEV"), "DOC1"));
+        assertTrue(redisTemplate.getExpire("TokenVO_" + dayLong) > 29 * 3600);
+        String halfHour = organOfSystem("SYS-HALF-HOUR");
+        ok(bind(halfHour, idCard(), phone(), uniq("DEV"), "DOC1"));
+        ok(bind(halfHour, idCard(), phone(), uniq("DEV"), "DOC1"));
+        assertTrue(redisTemplate.getExpire("TokenVO_" + halfHour) > 25 * 60);
+        assertEquals(1, records("/hospital/getToken", "SYS-HALF-HOUR").size());
     }
 
     @Test
@@ -100,7 +129,7 @@ class GravidaApiTest extends NstTestBase {
     }
 
     @Test
-    void getListUserAllShowsBoundAnywhereAndUnboundLeavesOutThoseStillBound() {
+    void getListUserCountsBindingsOfThisHospitalAndPagesTheWholeResult() {
         String organA = newOrgan();
         String organB = newOrgan();
         String movedCard = idCard();
@@ -116,9 +145,14 @@ class GravidaApiTest extends NstTestBase {
         ok(unbind(organA, goneCard, goneNo, goneDevice));
         String boundCard = idCard();
         ok(bind(organA, boundCard, phone(), uniq("DEV"), "DOC1"));
-        assertEquals(Set.of(movedCard + ":1", goneCard + ":2", boundCard + ":1"), listedIdCards(organA, 0));
+        assertEquals(Set.of(movedCard + ":2", goneCard + ":2", boundCard + ":1"), listedIdCards(organA, 0));
         assertEquals(Set.of(boundCard + ":1"), listedIdCards(organA, 1));
-        assertEquals(Set.of(goneCard + ":2"), listedIdCards(organA, 2));
+        assertEquals(Set.of(movedCard + ":2", goneCard + ":2"), listedIdCards(organA, 2));
+        JSONObject first = listUser(organA, 0, 1, 2);
+        assertEquals(List.of(3, 1, 2, 3, 2), List.of(first.getIntValue("total"), first.getIntValue("bindNum"),
+                first.getIntValue("unBindNum"), first.getIntValue("totalNum"), first.getIntValue("pageNum")));
+        assertEquals(2, first.getJSONArray("userListDtoList").size());
+        assertEquals(1, listUser(organA, 0, 2, 2).getJSONArray("userListDtoList").size());
     }
 
     @Test

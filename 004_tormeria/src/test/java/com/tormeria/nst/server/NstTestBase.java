@@ -143,10 +143,10 @@ public abstract class NstTestBase {
         return organ.getString("id");
     }
 
-    /** 新增待支付订单，返回订单id */
+    /** 新增待支付订单（支付金额 800，含押金 500），返回订单id */
     protected String newOrder(String organId, String patientName, String phone, String nurseTime) {
         return ok(post("/api/tOrder/newOrder", json("userId", "USER" + RUN, "patientId", 1, "patientName", patientName,
-                "patientSex", "2", "patientPhone", phone, "deposit", 500, "payPrice", 300, "organId", organId,
+                "patientSex", "2", "patientPhone", phone, "deposit", 500, "payPrice", 800, "organId", organId,
                 "organName", "测试医院", "nurseWeek", "7", "nurseTime", nurseTime, "gname", "胎心监护7天")));
     }
 }

@@ -13,13 +13,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class PaymentApiTest extends NstTestBase {
 
     @Test
-    void orderPayRecordsTradeAndAsksPlatformWhichAnswersUnpaid() {
+    void orderPayRecordsTradeAndAsksPlatformForTheOrderPriceWhichAnswersUnpaid() {
         ensureMerchant();
         String orderId = newOrder(newOrgan(), "王芳", "13900000001", null);
         String payInfo = ok(post("/api/orderTrade/orderPay", json("orderId", orderId, "payChannel", "WX_XCX", "payType", "JSAPI",
-                "payMethod", "WECHAT", "openId", "openid-1", "payPrice", 800)));
+                "payMethod", "WECHAT", "openId", "openid-1", "payPrice", 1)));
         assertEquals("NOTPAY", JSON.parseObject(payInfo).getString("payStatus"));
         JSONObject request = records("/pay/wxXcx", orderId).get(0);
+        assertEquals(List.of(800, 800), List.of(request.getIntValue("totalAmount"), request.getIntValue("actuallyAmount")));
+        assertEquals(800, jdbc.queryForObject("select pay_price from order_trade where order_id = ?", Integer.class, orderId));
         assertEquals("M10001", request.getString("mchCode"));
         assertEquals(32, request.getString("sign").length());
         assertEquals(orderId, jdbc.queryForObject("select out_trade_no from order_trade where order_id = ?", String.class, orderId));
@@ -40,7 +42,7 @@ class PaymentApiTest extends NstTestBase {
         JSONObject notice = records("/push/wechat/subscribe", orderId).get(0);
         assertEquals("TPL_PAY_ORDER", notice.getString("templateCode"));
         assertEquals("openid-USER" + RUN, notice.getString("openId"));
-        assertEquals("300.00", notice.getJSONObject("data").getJSONObject("amount3").getString("value"));
+        assertEquals("800.00", notice.getJSONObject("data").getJSONObject("amount3").getString("value"));
         await(() -> get("/api/tOrder/orderDetail?id={id}", orderId).getJSONObject("data").getString("cabinetPwd") != null);
         String pwd = get("/api/tOrder/orderDetail?id={id}", orderId).getJSONObject("data").getString("cabinetPwd");
         await(() -> !records("/push/sms", phone).isEmpty());

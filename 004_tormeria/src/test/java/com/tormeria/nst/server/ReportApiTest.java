@@ -44,7 +44,10 @@ class ReportApiTest extends NstTestBase {
     }
 
     private JSONObject callback(long gravidaId, String monitorId, String start, String score, String conclusion) {
-        String bindNo = bindNo(gravidaId);
+        return callback(bindNo(gravidaId), monitorId, start, score, conclusion);
+    }
+
+    private JSONObject callback(String bindNo, String monitorId, String start, String score, String conclusion) {
         return post("/api/tAnalysisResult/reportCallback", json("hosSystemNum", "SYS001", "monitorId", monitorId, "userName", "孕妇" + bindNo,
                 "phoneNum", bindNo, "userLMP", "28+3", "monitorStartTime", start, "monitorTimes", "20分钟", "analyseResult", conclusion,
                 "detailResult", "120,360", "detaiScore", score, "reportBannerAddress", "http://report/banner.png"));
@@ -130,6 +133,11 @@ class ReportApiTest extends NstTestBase {
         String silent = uniq("M");
         assertEquals(0, callback(gravidaId, silent, "2026/12/01 08:00:00", LOW_SCORE, "").getIntValue("errCode"));
         assertEquals(0, jdbc.queryForObject("select count(*) from report_callback where monitor_id = ?", Integer.class, silent));
+        // 无绑定中孕妇的报告照样保存
+        String stranger = uniq("M");
+        assertEquals("Success", callback(phone(), stranger, "2026/12/01 08:00:00", LOW_SCORE, "NST反应型").getString("errMsg"));
+        assertEquals(1, jdbc.queryForObject("select count(*) from report_callback where monitor_id = ? and gravida_id is null",
+                Integer.class, stranger));
     }
 
     @Test

@@ -60,9 +60,9 @@ public class ApiTokenTemplate {
 
             if (Objects.nonNull(tokenVO)) {
                 long expireTime = getExpireTime(tokenVO.getExpiretime());
-                log.info("=============>>>>>token有效时间:{}小时",expireTime);
+                log.info("=============>>>>>token有效时间:{}毫秒",expireTime);
                 //添加缓存
-                redisCacheTemplate.setCacheObject(REDIS_SUFFIX+oranId, tokenVO, expireTime, TimeUnit.HOURS);
+                redisCacheTemplate.setCacheObject(REDIS_SUFFIX+oranId, tokenVO, expireTime, TimeUnit.MILLISECONDS);
             }
         }
         if(Objects.isNull(tokenVO)){
@@ -102,13 +102,13 @@ public class ApiTokenTemplate {
     }
 
     /**
-     * 获取剩余有效时间
+     * 获取剩余有效时间（毫秒）
      * @param expireTimeStr
      * @return
      */
     private long getExpireTime(String expireTimeStr){
         Date expireDate = DateUtil.parse(expireTimeStr, "yyyy-MM-dd HH:mm:ss");
-        long expireTime = ((expireDate.getTime()-System.currentTimeMillis())/(60*60*1000)) % 24;
+        long expireTime = expireDate.getTime()-System.currentTimeMillis();
         return expireTime;
     }
 

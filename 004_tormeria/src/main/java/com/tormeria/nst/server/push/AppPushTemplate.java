@@ -140,6 +140,9 @@ public abstract class AppPushTemplate {
         }
         UserLastLoginDeviceRespVo deviceToken = getDoctorDeviceToken(userId);
         messageVO.setUserId(userId);
+        if (deviceToken == null) {
+            return;
+        }
         if (ChannelEnum.DOCTOR_ANDROID.getValue().equals(deviceToken.getDeviceType())) {
             AndroidPushTemplate androidPushTemplate = beanFactory.getBean(AndroidPushTemplate.class);
             androidPushTemplate.pushYouMenAppMessage(messageVO,deviceToken.getDeviceNumber(),customParam);

@@ -1,7 +1,9 @@
 package com.tormeria.nst.server.pojo.vo;
 
 import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
 
+@Data
 public class UserParamVo {
 
     @ApiModelProperty(value = "昵称")

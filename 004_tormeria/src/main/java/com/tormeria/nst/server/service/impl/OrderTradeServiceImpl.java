@@ -100,7 +100,7 @@ public class OrderTradeServiceImpl extends ServiceImpl<OrderTradeMapper, OrderTr
         orderTrade.setPayChannel(payParamVo.getPayChannel());
         orderTrade.setPayType(payParamVo.getPayType());
         orderTrade.setPayMethod(payParamVo.getPayMethod());
-        orderTrade.setPayPrice(payParamVo.getPayPrice());
+        orderTrade.setPayPrice(order.getPayPrice());
         saveOrUpdate(orderTrade);
         AggregationPayWxVo payWxVo = new AggregationPayWxVo();
         payWxVo.setPayChannel(payParamVo.getPayChannel());
@@ -109,8 +109,8 @@ public class OrderTradeServiceImpl extends ServiceImpl<OrderTradeMapper, OrderTr
         payWxVo.setServiceCode(merchantConfig.getBizSysSeq());
         payWxVo.setUserSign(payParamVo.getOpenId());
         payWxVo.setOutTradeNo(orderTrade.getOutTradeNo());
-        payWxVo.setTotalAmount(payParamVo.getPayPrice());
-        payWxVo.setActuallyAmount(payParamVo.getPayPrice());
+        payWxVo.setTotalAmount(order.getPayPrice());
+        payWxVo.setActuallyAmount(order.getPayPrice());
         payWxVo.setProductInfo(StringUtils.defaultIfEmpty(order.getGname(), "远程胎儿监护"));
         payWxVo.setNonceStr(UUID.randomUUID().toString().replace("-", ""));
         payWxVo.setPayNotifyUrl(projProperties.getPAY_CALLBACK());
@@ -204,7 +204,7 @@ public class OrderTradeServiceImpl extends ServiceImpl<OrderTradeMapper, OrderTr
     }
 
     /**
-     * 退款回调：账单记录退款，订单完成，推送退款通知
+     * 退款回调：账单记录退款，订单完成，推送退款通知；同一退款的重复回调不再处理
      */
     @Override
     public BaseResponse<String> refundCallback(RefundCallbackVo refundCallbackVo) {
@@ -216,6 +216,9 @@ public class OrderTradeServiceImpl extends ServiceImpl<OrderTradeMapper, OrderTr
         OrderTrade orderTrade = getTrade(OrderTrade::getOutTradeNo, refundCallbackVo.getOutTradeNo());
         if (servicePayBill == null || orderTrade == null) {
             return BaseResponse.error("账单不存在");
+        }
+        if (servicePayBill.getRefundNo() != null && servicePayBill.getRefundNo().equals(refundCallbackVo.getRefundNo())) {
+            return BaseResponse.success(orderTrade.getOrderId());
         }
         servicePayBill.setRefundNo(refundCallbackVo.getRefundNo());
         servicePayBill.setRefundAmount(refundCallbackVo.getRefundMoney());

@@ -64,7 +64,7 @@ public class ReportCallbackServiceImpl extends ServiceImpl<ReportCallbackMapper,
             ReportCallback reportCallback = new ReportCallback();
             BeanUtils.copyProperties(reportCallbackVo,reportCallback);
             reportCallback.setUserLmp(reportCallbackVo.getUserLMP());
-            reportCallback.setGravidaId(gravidaInfo.getId());
+            reportCallback.setGravidaId(gravidaInfo == null ? null : gravidaInfo.getId());
             reportCallback.setMonitorStartTime(beginTime);
             this.save(reportCallback);
             log.info("分析回调保存成功");
@@ -75,6 +75,10 @@ public class ReportCallbackServiceImpl extends ServiceImpl<ReportCallbackMapper,
             this.updateById(report);
             log.info("分析回调更新成功");
 
+        }
+        // 无绑定中的孕妇：报告已保存，不生成分析结果
+        if (gravidaInfo == null) {
+            return resultVO;
         }
         ReportCallback report1 = getOne(new LambdaQueryWrapper<ReportCallback>().eq(ReportCallback::getMonitorId, reportCallbackVo.getMonitorId()));
         ReportResultEvent reportResultEvent = new ReportResultEvent();

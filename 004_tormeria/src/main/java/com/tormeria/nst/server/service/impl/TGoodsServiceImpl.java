@@ -73,6 +73,7 @@ public class TGoodsServiceImpl extends ServiceImpl<TGoodsMapper, TGoods> impleme
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public BaseResponse<String> updateGoods(UpdateGoodsVo updateGoodsVo) {
         // 查看是否存在
         TGoods tGoods = this.getById(updateGoodsVo.getId());
@@ -127,6 +128,7 @@ public class TGoodsServiceImpl extends ServiceImpl<TGoodsMapper, TGoods> impleme
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public BaseResponse<String> topGoods(TopGoodsVo topGoodsVo) {
         // 查看是否存在
         TGoods goods = this.getById(topGoodsVo.getId());
@@ -134,9 +136,9 @@ public class TGoodsServiceImpl extends ServiceImpl<TGoodsMapper, TGoods> impleme
             return BaseResponse.error(GOODS_NOT_EXIST_INFO);
         }
 
-        // 把之前置顶的 取消置顶
+        // 把本院之前置顶的 取消置顶
         LambdaUpdateWrapper<TGoods> updateWrapper = new LambdaUpdateWrapper<>();
-        updateWrapper.eq(TGoods::getTopFlag, 1).set(TGoods::getTopFlag, 0);
+        updateWrapper.eq(TGoods::getOrganId, goods.getOrganId()).eq(TGoods::getTopFlag, 1).set(TGoods::getTopFlag, 0);
         this.update(null, updateWrapper);
 
         goods.setTopFlag(topGoodsVo.getTopFlag());
@@ -187,7 +189,7 @@ public class TGoodsServiceImpl extends ServiceImpl<TGoodsMapper, TGoods> impleme
             // 查询最低价格规格
             List<TGoodsSpec> specs = tGoodsSpecService.list(new LambdaQueryWrapper<TGoodsSpec>().eq(TGoodsSpec::getGid, tGoods.getId()));
 
-            TGoodsSpec tGoodsSpec = specs.stream().min(Comparator.comparing(TGoodsSpec::getFinalPrice)).orElse(null);
+            TGoodsSpec tGoodsSpec = specs.stream().min(Comparator.comparing(TGoodsSpec::getFinalPrice)).orElse(new TGoodsSpec());
             assert tGoodsSpec != null;
             goodsListDto.setFinalPrice(tGoodsSpec.getFinalPrice());
             goodsListDtos.add(goodsListDto);
@@ -260,7 +262,7 @@ public class TGoodsServiceImpl extends ServiceImpl<TGoodsMapper, TGoods> impleme
             // 查询最低价格规格
             List<TGoodsSpec> specs = tGoodsSpecService.list(new LambdaQueryWrapper<TGoodsSpec>().eq(TGoodsSpec::getGid, tGoods.getId()));
 
-            TGoodsSpec tGoodsSpec = specs.stream().min(Comparator.comparing(TGoodsSpec::getFinalPrice)).orElse(null);
+            TGoodsSpec tGoodsSpec = specs.stream().min(Comparator.comparing(TGoodsSpec::getFinalPrice)).orElse(new TGoodsSpec());
             assert tGoodsSpec != null;
 
             goodsListDto.setFinalPrice(tGoodsSpec.getFinalPrice());

@@ -115,6 +115,12 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
         BeanUtils.copyProperties(saveGravidaInfoVo, tGravidaInfo);
         // 根据身份证获取生日
         String userBirthday = IDCardUtil.getBirthByIdCard(saveGravidaInfoVo.getPatientIdCard());
+        // 查询并添加机构关联id
+        TOrganRelation tOrganRelation = organRelationService.getOne(new LambdaQueryWrapper<TOrganRelation>()
+                .eq(TOrganRelation::getOrganId, saveGravidaInfoVo.getOrganId()));
+        if (ObjectUtils.isEmpty(tOrganRelation)) {
+            throw new RuntimeException("医院信息表无此医院的记录");
+        }
         // 远程调用设备绑定
         BaseResponse<String> baseResponse = apiFetchHttpTemplate.hosBindUser(saveGravidaInfoVo.getOrganId(), saveGravidaInfoVo.getBindNo(),
                 saveGravidaInfoVo.getEquipNum(), saveGravidaInfoVo.getPatientName(),
@@ -123,12 +129,6 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
             return baseResponse;
         }
         tGravidaInfo.setBindTime(new Date());
-        // 查询并添加机构关联id
-        TOrganRelation tOrganRelation = organRelationService.getOne(new LambdaQueryWrapper<TOrganRelation>()
-                .eq(TOrganRelation::getOrganId, saveGravidaInfoVo.getOrganId()));
-        if (ObjectUtils.isEmpty(tOrganRelation)) {
-            throw new RuntimeException("医院信息表无此医院的记录");
-        }
         tGravidaInfo.setOrganRelationId(tOrganRelation.getId().toString());
         boolean save = save(tGravidaInfo);
         log.info("孕妇基础信息表保存结果为{}", save);
@@ -202,9 +202,8 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
         }
         queryWrapper.groupBy(TGravidaInfo::getPatientIdCard);
         queryWrapper.orderByDesc(TGravidaInfo::getCreateTime);
-        Page<TGravidaInfo> infoPage = page(gravidaInfoPage, queryWrapper);
-        // 先查询，再在内存中过滤
-        List<TGravidaInfo> records = infoPage.getRecords();
+        // 先查询全部，再在内存中过滤、统计和分页
+        List<TGravidaInfo> records = list(queryWrapper);
         if (status != null && status == 0) {
             // 查询全部
             records.forEach(tGravidaInfo -> {
@@ -225,7 +224,7 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
             });
         }
         List<UserListDto> userListDtos = new ArrayList<>();
-        records.forEach(tGravidaInfo -> {
+        records.stream().skip(gravidaInfoPage.offset()).limit(gravidaInfoPage.getSize()).forEach(tGravidaInfo -> {
             UserListDto userListDto = new UserListDto();
             BeanUtils.copyProperties(tGravidaInfo, userListDto);
             BaseResponse<GravidaInfoDto> response = userEquipmentDetail(tGravidaInfo.getPatientIdCard(), tGravidaInfo.getOrganId());
@@ -247,6 +246,7 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
         userListPageDto.setUnBindNum(records.size() - bindList.size());
         userListPageDto.setPageIndex(userListPageVo.getPageIndex());
         userListPageDto.setPageSize(userListPageVo.getPageSize());
+        gravidaInfoPage.setTotal(records.size());
         userListPageDto.setPageNum(gravidaInfoPage.getPages());
         userListPageDto.setTotal((long) records.size());
         return BaseResponse.success(userListPageDto);
@@ -255,7 +255,8 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
     private int getSize(TGravidaInfo tGravidaInfo) {
         String patientIdCard = tGravidaInfo.getPatientIdCard();
         List<TGravidaInfo> infoList = list(new LambdaQueryWrapper<TGravidaInfo>()
-                .eq(TGravidaInfo::getPatientIdCard, patientIdCard));
+                .eq(TGravidaInfo::getPatientIdCard, patientIdCard)
+                .eq(TGravidaInfo::getOrganId, tGravidaInfo.getOrganId()));
         int size = infoList.stream().filter(tGravidaInfo1 -> tGravidaInfo1.getStatus() == 1).collect(Collectors.toList()).size();
         return size;
     }
