@@ -79,8 +79,7 @@ public class TGoodsController {
     @ApiOperation("患者端商品列表")
     @GetMapping("/goodsListBySmallProgram")
     public BaseResponse<List<GoodsListDto>> goodsListBySmallProgram(@RequestParam String organId){
-        List<GoodsListDto> goodsListDtoList = tGoodsService.goodsListBySmallProgram(organId);
-        return BaseResponse.success(goodsListDtoList);
+        return BaseResponse.success(tGoodsService.goodsListBySmallProgram(organId));
     }
 
     @ApiOperation("管理端商品列表")

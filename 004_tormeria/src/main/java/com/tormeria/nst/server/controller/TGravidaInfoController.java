@@ -48,8 +48,7 @@ public class TGravidaInfoController {
     @GetMapping("/getPregnantWeek")
     @ApiOperation("孕周")
     public BaseResponse<String> getPregnantWeek(@RequestParam String lastMensesTime){
-        String result = gravidaInfoService.getPregnantWeek(lastMensesTime);
-        return BaseResponse.success(result);
+        return BaseResponse.success(gravidaInfoService.getPregnantWeek(lastMensesTime));
     }
 
     @PostMapping("/bindEquipment")

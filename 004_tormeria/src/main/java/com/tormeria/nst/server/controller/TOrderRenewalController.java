@@ -42,7 +42,6 @@ public class TOrderRenewalController {
     @ApiOperation("续期列表")
     @GetMapping("/selectOrderRenewalList")
     public BaseResponse<List<OrderRenewalDto>> selectOrderRenewalList(@RequestParam String orderId){
-        List<OrderRenewalDto> list = orderRenewalService.selectOrderRenewalList(orderId);
-        return BaseResponse.success(list);
+        return BaseResponse.success(orderRenewalService.selectOrderRenewalList(orderId));
     }
 }

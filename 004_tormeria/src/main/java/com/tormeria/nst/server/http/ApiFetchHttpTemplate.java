@@ -293,9 +293,7 @@ public class ApiFetchHttpTemplate  {
             ResultVO resultVO = JSON.parseObject(response, ResultVO.class);
             if(resultVO.getErrCode().equals(0)){
                 //解析获取到的设备列表json
-                List<GetStaDeviceNmVO> deviceNmVOS = JSON.parseArray(JSON.toJSONString(resultVO.getResultvalue()),
-                        GetStaDeviceNmVO.class);
-                return deviceNmVOS;
+                return JSON.parseArray(JSON.toJSONString(resultVO.getResultvalue()), GetStaDeviceNmVO.class);
             }
             return new ArrayList<>();
         }catch (Exception e){

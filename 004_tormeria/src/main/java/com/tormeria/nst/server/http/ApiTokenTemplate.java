@@ -51,7 +51,7 @@ public class ApiTokenTemplate {
     public TokenVO getToken(String oranId){
 
         //缓存中查看该医院的token
-        TokenVO tokenVO = (TokenVO)redisCacheTemplate.getCacheObject(REDIS_SUFFIX+oranId);
+        TokenVO tokenVO = redisCacheTemplate.getCacheObject(REDIS_SUFFIX+oranId);
         log.info("缓存中获取医院token:{}",tokenVO);
 
         if(Objects.isNull(tokenVO) || getExpireTime(tokenVO.getExpiretime()) <= 0) {
@@ -108,8 +108,7 @@ public class ApiTokenTemplate {
      */
     private long getExpireTime(String expireTimeStr){
         Date expireDate = DateUtil.parse(expireTimeStr, "yyyy-MM-dd HH:mm:ss");
-        long expireTime = expireDate.getTime()-System.currentTimeMillis();
-        return expireTime;
+        return expireDate.getTime()-System.currentTimeMillis();
     }
 
 }

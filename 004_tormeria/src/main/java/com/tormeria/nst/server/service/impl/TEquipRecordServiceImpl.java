@@ -39,6 +39,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import javax.annotation.Resource;
+
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -57,25 +59,25 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
 
     private static final Logger log = LoggerFactory.getLogger(TEquipRecordServiceImpl.class);
 
-    @javax.annotation.Resource
+    @Resource
     private TAnalysisResultServiceImpl resultService;
 
-    @javax.annotation.Resource
+    @Resource
     private TGravidaInfoMapper gravidaInfoMapper;
 
-    @javax.annotation.Resource
+    @Resource
     private TGravidaInfoService gravidaInfoService;
 
-    @javax.annotation.Resource
+    @Resource
     private ApiFetchHttpTemplate apiFetchHttpTemplate;
 
-    @javax.annotation.Resource
+    @Resource
     private ProjProperties projProperties;
 
-    @javax.annotation.Resource
+    @Resource
     private EventManager eventManager;
 
-    @javax.annotation.Resource
+    @Resource
     private RedisCacheTemplate redisCacheTemplate;
 
     /**
@@ -272,14 +274,10 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
         }
         Date beginTime = DateUtils.dateToDate(dataDto.getBeginTime());
         Map<String, Object> xyMap = ChartUtils.getXy(dataDto.getFhr(), dataDto.getFm(), dataDto.getToco(), beginTime);
-        Long[] fhrYArr = (Long[]) xyMap.get("fhrYArr");
-        Long[] fmYArr  = (Long[]) xyMap.get("fmYArr");
-        Long[] tocoYArr = (Long[]) xyMap.get("tocoYArr");
-        String[] x = (String[]) xyMap.get("x");
-        dataDto.setFhrYaxis(fhrYArr);
-        dataDto.setFmYaxis(fmYArr);
-        dataDto.setTocoYaxis(tocoYArr);
-        dataDto.setXAxis(x);
+        dataDto.setFhrYaxis((Long[]) xyMap.get("fhrYArr"));
+        dataDto.setFmYaxis((Long[]) xyMap.get("fmYArr"));
+        dataDto.setTocoYaxis((Long[]) xyMap.get("tocoYArr"));
+        dataDto.setXAxis((String[]) xyMap.get("x"));
         return BaseResponse.success(dataDto);
     }
 
@@ -341,7 +339,7 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
     @Override
     public WarnDataDto getWarnData(String organId) {
         String warnKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", organId, "_TXJH_FHR_WARN_DATA"});
-        WarnDataDto warnDataDto = (WarnDataDto) redisCacheTemplate.getCacheObject(warnKey);
+        WarnDataDto warnDataDto = redisCacheTemplate.getCacheObject(warnKey);
         if (ObjectUtils.isEmpty(warnDataDto)) {
             WarnDataDto dataDto = new WarnDataDto();
             dataDto.setUpLine("160");
@@ -363,9 +361,8 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
     public List<EquipDataDto> getWarnList(String organId) {
         String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", organId, "_TXJH_EQUIP_WATCHING_DATA"});
         List<EquipDataDto> watchList = redisCacheTemplate.getCacheList(watchKey);
-        List<EquipDataDto> dataDtoList = watchList.stream().filter(equipDataDto -> equipDataDto.getWarnFlag().equals("1"))
+        return watchList.stream().filter(equipDataDto -> equipDataDto.getWarnFlag().equals("1"))
                 .sorted(Comparator.comparing(EquipDataDto::getWarnTime)).collect(Collectors.toList());
-        return dataDtoList;
     }
 
     /**
@@ -379,14 +376,10 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
             Date beginTime = DateUtils.dateToDate(equipDataDto.getBeginTime());
             Map<String, Object> xyMap = ChartUtils.getXy(equipDataDto.getFhr(), equipDataDto.getFm(),
                     equipDataDto.getToco(), beginTime);
-            Long[] fhrYArr = (Long[]) xyMap.get("fhrYArr");
-            Long[] fmYArr  = (Long[]) xyMap.get("fmYArr");
-            Long[] tocoYArr = (Long[]) xyMap.get("tocoYArr");
-            String[] x = (String[]) xyMap.get("x");
-            equipDataDto.setFhrYaxis(fhrYArr);
-            equipDataDto.setFmYaxis(fmYArr);
-            equipDataDto.setTocoYaxis(tocoYArr);
-            equipDataDto.setXAxis(x);
+            equipDataDto.setFhrYaxis((Long[]) xyMap.get("fhrYArr"));
+            equipDataDto.setFmYaxis((Long[]) xyMap.get("fmYArr"));
+            equipDataDto.setTocoYaxis((Long[]) xyMap.get("tocoYArr"));
+            equipDataDto.setXAxis((String[]) xyMap.get("x"));
         });
         PageInfo<EquipDataDto> equipDataDtoPageInfo = PageUtil.startPage(watchList, equipDataPageVo.getPageNum(), equipDataPageVo.getPageSize());
         return BaseResponse.success(equipDataDtoPageInfo);

@@ -135,8 +135,8 @@ public class TOrderServiceImpl extends ServiceImpl<TOrderMapper, TOrder> impleme
 
         //分页构造条件
         Page<TOrder> orderPage=new Page<>();
-        orderPage.setSize(orderListPageVo.getPageSize().intValue());
-        orderPage.setCurrent(orderListPageVo.getPageIndex().intValue());
+        orderPage.setSize(orderListPageVo.getPageSize());
+        orderPage.setCurrent(orderListPageVo.getPageIndex());
         String organId = orderListPageVo.getOrganId();
         //添加查询条件
         String id = orderListPageVo.getId();
