@@ -17,6 +17,7 @@ import com.tormeria.nst.common.vo.TokenVO;
 import com.tormeria.nst.server.cache.LocalCache;
 import com.tormeria.nst.server.cache.RedisCacheTemplate;
 import com.tormeria.nst.server.config.ProjProperties;
+import com.tormeria.nst.server.pojo.constant.KeyConstant;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +64,7 @@ public class ApiFetchHttpTemplate  {
     public BaseResponse<String> getBoxNoFromRedis(String equipNo){
         synchronized (this){
             String boxNo = "";
-            List<String> boxList = redisCacheTemplate.getCacheList("CABINET_BOX_LIST");
+            List<String> boxList = redisCacheTemplate.getCacheList(KeyConstant.CABINET_BOX_KEY);
             if(CollectionUtils.isEmpty(boxList)){
                 log.info("redis中柜号列表为空");
                 BaseResponse<List<String>> stockListResponse = cabinetStockList(equipNo);
@@ -73,8 +74,8 @@ public class ApiFetchHttpTemplate  {
                 }
                 List<String> stringList = stockListResponse.getData();
                 log.info("往redis中存入柜号列表，参数:key={},list={}",
-                        "CABINET_BOX_LIST", JSONObject.toJSONString(stringList));
-                redisCacheTemplate.setCacheList("CABINET_BOX_LIST", stringList);
+                        KeyConstant.CABINET_BOX_KEY, JSONObject.toJSONString(stringList));
+                redisCacheTemplate.setCacheList(KeyConstant.CABINET_BOX_KEY, stringList);
                 log.info("柜号列表存入成功");
                 boxNo = stringList.get(0);
             }else{

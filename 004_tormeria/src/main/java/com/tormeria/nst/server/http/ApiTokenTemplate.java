@@ -10,6 +10,7 @@ import com.tormeria.nst.common.vo.TokenVO;
 import com.tormeria.nst.server.cache.LocalCache;
 import com.tormeria.nst.server.cache.RedisCacheTemplate;
 import com.tormeria.nst.server.config.ProjProperties;
+import com.tormeria.nst.server.util.DateUtils;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -107,7 +108,7 @@ public class ApiTokenTemplate {
      * @return
      */
     private long getExpireTime(String expireTimeStr){
-        Date expireDate = DateUtil.parse(expireTimeStr, "yyyy-MM-dd HH:mm:ss");
+        Date expireDate = DateUtil.parse(expireTimeStr, DateUtils.DATE_TIME_PATTERN);
         return expireDate.getTime()-System.currentTimeMillis();
     }
 

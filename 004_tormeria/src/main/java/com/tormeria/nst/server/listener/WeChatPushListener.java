@@ -9,6 +9,8 @@ import com.tormeria.nst.server.listener.event.ReportResultEvent;
 import com.tormeria.nst.server.listener.event.WatchDataEvent;
 import com.tormeria.nst.server.listener.event.YoumengEvent;
 import com.tormeria.nst.server.mapper.TGravidaInfoMapper;
+import com.tormeria.nst.server.pojo.constant.KeyConstant;
+import com.tormeria.nst.server.pojo.constant.UserConstant;
 import com.tormeria.nst.server.pojo.dto.EquipDataDto;
 import com.tormeria.nst.server.pojo.entity.TAnalysisResult;
 import com.tormeria.nst.server.pojo.entity.TGravidaInfo;
@@ -86,7 +88,7 @@ public class WeChatPushListener implements InitializingBean {
         templateParam.put("thing6", thingMap);
         templateParam.put("amount3", amountMap);
         templateParam.put("date4", dateMap);
-        weChatPushTemplate.pushTemplate(template, projProperties.getPayOrderTemplateCode(), templateParam, (short) 0);
+        weChatPushTemplate.pushTemplate(template, projProperties.getPayOrderTemplateCode(), templateParam, UserConstant.USER_TYPE);
     }
 
     /**
@@ -110,7 +112,7 @@ public class WeChatPushListener implements InitializingBean {
         templateParam.put("name8", nameMap);
         templateParam.put("amount4", amountMap);
         templateParam.put("thing1", notifyMap);
-        weChatPushTemplate.pushTemplate(template, projProperties.getRefundTemplateCode(), templateParam, (short) 0);
+        weChatPushTemplate.pushTemplate(template, projProperties.getRefundTemplateCode(), templateParam, UserConstant.USER_TYPE);
     }
 
     /**
@@ -120,7 +122,7 @@ public class WeChatPushListener implements InitializingBean {
     @Subscribe
     public void deleteWatchData(WatchDataEvent watchDataEvent){
         String organId = gravidaInfoMapper.getGravidaById(Long.valueOf(watchDataEvent.getGravidaId())).getOrganId();
-        String watchKey = StringUtils.join(new String[]{projProperties.getAppCode(), "_", organId, "_TXJH_EQUIP_WATCHING_DATA"});
+        String watchKey = StringUtils.join(new String[]{projProperties.getAppCode(), "_", organId, KeyConstant.WATCHING_STR});
         // 获取所有正在监护的设备数据
         List<EquipDataDto> dataDtoList = redisCacheTemplate.getCacheList(watchKey);
         if(CollectionUtils.isEmpty(dataDtoList)){

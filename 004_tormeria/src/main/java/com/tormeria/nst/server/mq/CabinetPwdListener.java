@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.nst.common.vo.CabinetPwdVo;
 import com.tormeria.nst.server.cache.RedisCacheTemplate;
+import com.tormeria.nst.server.config.MQConfig;
 import com.tormeria.nst.server.config.ProjProperties;
 import com.tormeria.nst.server.http.ApiFetchHttpTemplate;
 import com.tormeria.nst.server.pojo.entity.TOrder;
@@ -41,7 +42,7 @@ public class CabinetPwdListener {
     private TOrderService orderService;
 
     @RabbitHandler
-    @RabbitListener(queues = "cabinet.pwd.queue")
+    @RabbitListener(queues = MQConfig.CABINET_PWD_QUEUE_NAME)
     @Transactional(rollbackFor = Exception.class)
     public void process(String info) {
         log.info("进入==下发快递柜密码消息处理类==,入参：{}", info);

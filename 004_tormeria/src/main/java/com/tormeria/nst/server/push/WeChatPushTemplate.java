@@ -8,6 +8,7 @@ import com.tormeria.common.pojo.login.UcWxAuthReqVo;
 import com.tormeria.common.pojo.login.UcWxAuthRespVo;
 import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.nst.server.config.ProjProperties;
+import com.tormeria.nst.server.pojo.constant.UserConstant;
 import com.tormeria.nst.server.pojo.vo.PushTemplateReqVO;
 import com.tormeria.push.pojo.wechat.PushSubscribeMessageReqVO;
 import com.tormeria.usercenter.client.NodeAccountClient;
@@ -121,7 +122,7 @@ public class WeChatPushTemplate {
         try {
 
             UcWxAuthReqVo ucWxAuthReqVo = new UcWxAuthReqVo();
-            ucWxAuthReqVo.setStatus((short)1);
+            ucWxAuthReqVo.setStatus(UserConstant.USER_STATUS);
             ucWxAuthReqVo.setUserId(userId);
             ucWxAuthReqVo.setUserType(userType);
             log.info("IM ucWxAuthReqVo:{}", JSON.toJSONString(ucWxAuthReqVo));

@@ -48,7 +48,7 @@ public final class IDCardUtil {
      */
     public static String getBirthByIdCard(String idCard) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd").format(parseBirth(idCard));
+            return new SimpleDateFormat(DateUtils.DATE_PATTERN).format(parseBirth(idCard));
         } catch (ParseException e) {
             log.error("根据身份证获取出生日期失败：{}", e.getMessage());
             return null;

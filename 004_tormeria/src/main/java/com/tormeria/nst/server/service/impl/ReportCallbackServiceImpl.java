@@ -9,6 +9,7 @@ import com.tormeria.nst.server.listener.event.ReportResultEvent;
 import com.tormeria.nst.server.mapper.ReportCallbackMapper;
 import com.tormeria.nst.server.pojo.entity.ReportCallback;
 import com.tormeria.nst.server.pojo.entity.TGravidaInfo;
+import com.tormeria.nst.server.pojo.enums.GravidaStatusEnum;
 import com.tormeria.nst.server.pojo.vo.ReportCallbackVo;
 import com.tormeria.nst.server.service.ReportCallbackService;
 import com.tormeria.nst.server.service.TGravidaInfoService;
@@ -56,7 +57,7 @@ public class ReportCallbackServiceImpl extends ServiceImpl<ReportCallbackMapper,
         TGravidaInfo gravidaInfo = gravidaInfoService.getOne(new LambdaQueryWrapper<TGravidaInfo>().
                 eq(TGravidaInfo::getBindNo, reportCallbackVo.getPhoneNum()).
                 eq(TGravidaInfo::getPatientName, reportCallbackVo.getUserName()).
-                eq(TGravidaInfo::getStatus, 1));
+                eq(TGravidaInfo::getStatus, GravidaStatusEnum.BIND.getStatus()));
         ReportCallback report = getOne(new LambdaQueryWrapper<ReportCallback>().eq(ReportCallback::getMonitorId, reportCallbackVo.getMonitorId()));
         String replace = reportCallbackVo.getMonitorStartTime().replace("/", "-");
         Date beginTime = DateUtils.dateToDate(replace);

@@ -3,6 +3,7 @@ package com.tormeria.nst.server.service.impl;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.tormeria.nst.server.config.ProjProperties;
 import com.tormeria.nst.server.mapper.TOrderMapper;
+import com.tormeria.nst.server.pojo.constant.UserConstant;
 import com.tormeria.nst.server.pojo.entity.TOrder;
 import com.tormeria.nst.server.pojo.enums.OrderEnum;
 import com.tormeria.nst.server.pojo.vo.PushTemplateReqVO;
@@ -49,7 +50,7 @@ public class ScheduleService {
         log.info("进入定时任务===到期订单自动更改状态");
         List<TOrder> list = orderService.list(new LambdaUpdateWrapper<TOrder>().eq(TOrder::getStatus, OrderEnum.IN_RENT.getStatus()));
         List<TOrder> collect = list.stream().filter(order ->
-                DateUtils.getDate(new Date()).equals(DateUtils.plusDay3(1, DateUtils.dateToString(order.getExpireTime()), "yyyy-MM-dd"))).collect(Collectors.toList());
+                DateUtils.getDate(new Date()).equals(DateUtils.plusDay3(1, DateUtils.dateToString(order.getExpireTime()), DateUtils.DATE_PATTERN))).collect(Collectors.toList());
 
         if (CollectionUtils.isEmpty(collect)) {
             log.info("无到期订单，定时任务退出");
@@ -73,7 +74,7 @@ public class ScheduleService {
         // 筛选到期日期为明天的订单
         List<TOrder> collect = list.stream().filter(order -> {
             String expireDate = DateUtils.getDate(order.getExpireTime());
-            String plusDay = DateUtils.plusDay3(1, DateUtils.getDate(new Date()), "yyyy-MM-dd");
+            String plusDay = DateUtils.plusDay3(1, DateUtils.getDate(new Date()), DateUtils.DATE_PATTERN);
             return plusDay.equals(expireDate);
         }).collect(Collectors.toList());
 
@@ -108,7 +109,7 @@ public class ScheduleService {
             templateParam.put("thing3", notifyMap);
 
 
-            weChatPushTemplate.pushTemplate(pushTemplateReqVO, projProperties.getExpireTemplateCode(), templateParam,(short) 0);
+            weChatPushTemplate.pushTemplate(pushTemplateReqVO, projProperties.getExpireTemplateCode(), templateParam, UserConstant.USER_TYPE);
         });
     }
 

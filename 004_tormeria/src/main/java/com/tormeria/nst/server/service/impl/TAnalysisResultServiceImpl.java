@@ -27,6 +27,7 @@ import com.tormeria.nst.server.pojo.entity.ReportCallback;
 import com.tormeria.nst.server.pojo.entity.TAnalysisResult;
 import com.tormeria.nst.server.pojo.entity.TEquipRecord;
 import com.tormeria.nst.server.pojo.entity.TGravidaInfo;
+import com.tormeria.nst.server.pojo.enums.GravidaStatusEnum;
 import com.tormeria.nst.server.pojo.vo.AnalysisResultDetailVo;
 import com.tormeria.nst.server.pojo.vo.AnalysisResultVo;
 import com.tormeria.nst.server.pojo.vo.ManagerReportListVo;
@@ -106,7 +107,7 @@ public class TAnalysisResultServiceImpl extends ServiceImpl<TAnalysisResultMappe
         if(ObjectUtils.isEmpty(gravidaInfo)){
             return BaseResponse.error("用户未绑定设备");
         }
-        if(gravidaInfo.getStatus() != 1 ){
+        if(!gravidaInfo.getStatus().equals(GravidaStatusEnum.BIND.getStatus())){
             return BaseResponse.error("用户已解绑，请重新绑定");
         }
         //计算孕周

@@ -12,6 +12,7 @@ import com.tormeria.nst.server.listener.EventManager;
 import com.tormeria.nst.server.listener.event.YoumengEvent;
 import com.tormeria.nst.server.mapper.TEquipRecordMapper;
 import com.tormeria.nst.server.mapper.TGravidaInfoMapper;
+import com.tormeria.nst.server.pojo.constant.KeyConstant;
 import com.tormeria.nst.server.pojo.constant.WarnDataConstant;
 import com.tormeria.nst.server.pojo.dto.EquipDataDto;
 import com.tormeria.nst.server.pojo.dto.WarnDataDto;
@@ -145,7 +146,7 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
         }
 
         synchronized (this) {
-            String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", equipDataVo.getOrganId(), "_TXJH_EQUIP_WATCHING_DATA"});
+            String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", equipDataVo.getOrganId(), KeyConstant.WATCHING_STR});
             List<EquipDataDto> dataList = redisCacheTemplate.getCacheList(watchKey);
 
             if (CollectionUtils.isEmpty(dataList)) {
@@ -181,9 +182,9 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
         if (ObjectUtils.isEmpty(warnData)) {
             // 保存预警数据为默认数据
             WarnDataVo warnDataVo = new WarnDataVo();
-            warnDataVo.setUpLine("160");
-            warnDataVo.setDownLine("110");
-            warnDataVo.setLastTime("10");
+            warnDataVo.setUpLine(WarnDataConstant.UP_LINE_VALUE);
+            warnDataVo.setDownLine(WarnDataConstant.DOWN_LINE_VALUE);
+            warnDataVo.setLastTime(WarnDataConstant.LAST_TIME_VALUE);
             warnDataVo.setOrganId(equipDataVo.getOrganId());
             this.saveFhrWarnData(warnDataVo);
             warnData = this.getWarnData(equipDataVo.getOrganId());
@@ -260,7 +261,7 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
      */
     @Override
     public BaseResponse<EquipDataDto> getWatchingData(String gravidaId, String organId) {
-        String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", organId, "_TXJH_EQUIP_WATCHING_DATA"});
+        String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", organId, KeyConstant.WATCHING_STR});
         // 获取redis监护中数据
         List<EquipDataDto> watchList = redisCacheTemplate.getCacheList(watchKey);
         if (CollectionUtils.isEmpty(watchList)) {
@@ -286,7 +287,7 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
      */
     @Override
     public BaseResponse<List<EquipDataDto>> getWatchingList(WatchListVo watchListVo) {
-        String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", watchListVo.getOrganId(), "_TXJH_EQUIP_WATCHING_DATA"});
+        String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", watchListVo.getOrganId(), KeyConstant.WATCHING_STR});
         // 获取监护中数据
         List<EquipDataDto> watchList = redisCacheTemplate.getCacheList(watchKey);
         String search = watchListVo.getSearch();
@@ -302,7 +303,7 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
      */
     @Override
     public BaseResponse<String> deleteWatchingData(String gravidaId, String organId) {
-        String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", organId, "_TXJH_EQUIP_WATCHING_DATA"});
+        String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", organId, KeyConstant.WATCHING_STR});
         // 获取redis监护中数据
         List<EquipDataDto> watchList = redisCacheTemplate.getCacheList(watchKey);
         if (CollectionUtils.isEmpty(watchList)) {
@@ -327,7 +328,7 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
      */
     @Override
     public void saveFhrWarnData(WarnDataVo warnDataVo) {
-        String warnKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", warnDataVo.getOrganId(), "_TXJH_FHR_WARN_DATA"});
+        String warnKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", warnDataVo.getOrganId(), KeyConstant.WARN_STR});
         WarnDataDto warnDataDto = new WarnDataDto();
         BeanUtils.copyProperties(warnDataVo, warnDataDto);
         redisCacheTemplate.setCacheObject(warnKey, warnDataDto);
@@ -338,13 +339,13 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
      */
     @Override
     public WarnDataDto getWarnData(String organId) {
-        String warnKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", organId, "_TXJH_FHR_WARN_DATA"});
+        String warnKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", organId, KeyConstant.WARN_STR});
         WarnDataDto warnDataDto = redisCacheTemplate.getCacheObject(warnKey);
         if (ObjectUtils.isEmpty(warnDataDto)) {
             WarnDataDto dataDto = new WarnDataDto();
-            dataDto.setUpLine("160");
-            dataDto.setDownLine("110");
-            dataDto.setLastTime("10");
+            dataDto.setUpLine(WarnDataConstant.UP_LINE_VALUE);
+            dataDto.setDownLine(WarnDataConstant.DOWN_LINE_VALUE);
+            dataDto.setLastTime(WarnDataConstant.LAST_TIME_VALUE);
             dataDto.setBeginWatchFlag(WarnDataConstant.BEGIN_WATCH_FLAG_VALUE);
             dataDto.setReportFlag(WarnDataConstant.REPORT_FLAG_VALUE);
             dataDto.setTxFlag(WarnDataConstant.TX_FLAG_VALUE);
@@ -359,7 +360,7 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
      */
     @Override
     public List<EquipDataDto> getWarnList(String organId) {
-        String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", organId, "_TXJH_EQUIP_WATCHING_DATA"});
+        String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", organId, KeyConstant.WATCHING_STR});
         List<EquipDataDto> watchList = redisCacheTemplate.getCacheList(watchKey);
         return watchList.stream().filter(equipDataDto -> equipDataDto.getWarnFlag().equals("1"))
                 .sorted(Comparator.comparing(EquipDataDto::getWarnTime)).collect(Collectors.toList());
@@ -370,7 +371,7 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
      */
     @Override
     public BaseResponse<PageInfo<EquipDataDto>> equipDataPage(EquipDataPageVo equipDataPageVo) {
-        String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", equipDataPageVo.getOrganId(), "_TXJH_EQUIP_WATCHING_DATA"});
+        String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", equipDataPageVo.getOrganId(), KeyConstant.WATCHING_STR});
         List<EquipDataDto> watchList = redisCacheTemplate.getCacheList(watchKey);
         watchList.forEach( equipDataDto -> {
             Date beginTime = DateUtils.dateToDate(equipDataDto.getBeginTime());
@@ -390,7 +391,7 @@ public class TEquipRecordServiceImpl extends ServiceImpl<TEquipRecordMapper, TEq
      */
     @Override
     public BaseResponse<String> setWatchSoundFlag(WatchSoundVo watchSoundVo) {
-        String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", watchSoundVo.getOrganId(), "_TXJH_EQUIP_WATCHING_DATA"});
+        String watchKey = StringUtils.join(new String[]{ projProperties.getAppCode(), "_", watchSoundVo.getOrganId(), KeyConstant.WATCHING_STR});
         // 获取redis监护中数据
         List<EquipDataDto> watchList = redisCacheTemplate.getCacheList(watchKey);
         if (CollectionUtils.isEmpty(watchList)) {

@@ -106,7 +106,7 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
                 .eq(TGravidaInfo::getPatientIdCard, saveGravidaInfoVo.getPatientIdCard())
                 .eq(TGravidaInfo::getBindNo, saveGravidaInfoVo.getBindNo())
                 .eq(TGravidaInfo::getEquipNum, saveGravidaInfoVo.getEquipNum())
-                .eq(TGravidaInfo::getStatus, 1);
+                .eq(TGravidaInfo::getStatus, GravidaStatusEnum.BIND.getStatus());
         TGravidaInfo one = getOne(queryWrapper);
         if (!ObjectUtils.isEmpty(one)) {
             return BaseResponse.error("该手机号已绑定设备，请勿重复操作");
@@ -162,7 +162,7 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
                 .eq(TGravidaInfo::getPatientIdCard, updateGravidaInfoVo.getPatientIdCard())
                 .eq(TGravidaInfo::getBindNo, updateGravidaInfoVo.getBindNo())
                 .eq(TGravidaInfo::getEquipNum, updateGravidaInfoVo.getEquipNum())
-                .eq(TGravidaInfo::getStatus, 1);
+                .eq(TGravidaInfo::getStatus, GravidaStatusEnum.BIND.getStatus());
         TGravidaInfo tGravidaInfo = getOne(queryWrapper);
         if (ObjectUtils.isEmpty(tGravidaInfo)) {
             return BaseResponse.error("用户与设备还未绑定");
@@ -174,7 +174,7 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
             return response;
         }
         // 修改孕妇信息表
-        tGravidaInfo.setStatus(2);
+        tGravidaInfo.setStatus(GravidaStatusEnum.UNBIND.getStatus());
         tGravidaInfo.setUnbindTime(new Date());
         boolean update = updateById(tGravidaInfo);
         log.info("孕妇信息表修改结果{}", update);
@@ -192,7 +192,7 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
         LambdaQueryWrapper<TGravidaInfo> queryWrapper = new LambdaQueryWrapper<>();
         queryWrapper.eq(TGravidaInfo::getOrganId, organId);
         // 当前不为全部状态再加该组件
-        if (status != null && status != 0) {
+        if (status != null && !status.equals(GravidaStatusEnum.ALL.getStatus())) {
             queryWrapper.eq(TGravidaInfo::getStatus, userListPageVo.getStatus());
         }
         // 非空判断，分别根据姓名与手机号查询
@@ -204,16 +204,16 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
         queryWrapper.orderByDesc(TGravidaInfo::getCreateTime);
         // 先查询全部，再在内存中过滤、统计和分页
         List<TGravidaInfo> records = list(queryWrapper);
-        if (status != null && status == 0) {
+        if (status != null && status.equals(GravidaStatusEnum.ALL.getStatus())) {
             // 查询全部
             records.forEach(tGravidaInfo -> {
                 int size = getSize(tGravidaInfo);
                 if (size > 0) {
-                    tGravidaInfo.setStatus(1);
+                    tGravidaInfo.setStatus(GravidaStatusEnum.BIND.getStatus());
                 }
             });
         }
-        if (status != null && status == 2) {
+        if (status != null && status.equals(GravidaStatusEnum.UNBIND.getStatus())) {
             // 已解绑用户，去掉仍有绑定中记录的用户
             records.removeIf(tGravidaInfo -> {
                 int size = getSize(tGravidaInfo);
@@ -238,7 +238,7 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
 
         });
         // 统计数据
-        List<TGravidaInfo> bindList = records.stream().filter(tGravidaInfo -> tGravidaInfo.getStatus().equals(1)).collect(Collectors.toList());
+        List<TGravidaInfo> bindList = records.stream().filter(tGravidaInfo -> tGravidaInfo.getStatus().equals(GravidaStatusEnum.BIND.getStatus())).collect(Collectors.toList());
         UserListPageDto userListPageDto = new UserListPageDto();
         userListPageDto.setUserListDtoList(userListDtos);
         userListPageDto.setTotalNum(records.size());
@@ -257,7 +257,7 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
         List<TGravidaInfo> infoList = list(new LambdaQueryWrapper<TGravidaInfo>()
                 .eq(TGravidaInfo::getPatientIdCard, patientIdCard)
                 .eq(TGravidaInfo::getOrganId, tGravidaInfo.getOrganId()));
-        int size = infoList.stream().filter(tGravidaInfo1 -> tGravidaInfo1.getStatus() == 1).collect(Collectors.toList()).size();
+        int size = infoList.stream().filter(tGravidaInfo1 -> tGravidaInfo1.getStatus().equals(GravidaStatusEnum.BIND.getStatus())).collect(Collectors.toList()).size();
         return size;
     }
 
@@ -287,8 +287,8 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
             userExcelListDto.setEquipmentExcelListDtoList(equipmentExcelListDtos);
         }
         // 有状态的处理
-        if (downUserExcelVo.getStatus() != null && downUserExcelVo.getStatus().equals(2)) {
-            userExcelListDtoList.removeIf(userExcelListDto -> userExcelListDto.getStatus().equals(1));
+        if (downUserExcelVo.getStatus() != null && downUserExcelVo.getStatus().equals(GravidaStatusEnum.UNBIND.getStatus())) {
+            userExcelListDtoList.removeIf(userExcelListDto -> userExcelListDto.getStatus().equals(GravidaStatusEnum.BIND.getStatus()));
         }
         return userExcelListDtoList;
     }
@@ -308,7 +308,7 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
         }
         TGravidaInfo tGravidaInfo = gravidaInfoList.get(0);
         // 当用户不在已绑定状态时返回
-        if (tGravidaInfo.getStatus() != 1) {
+        if (!tGravidaInfo.getStatus().equals(GravidaStatusEnum.BIND.getStatus())) {
             samllProgramGravidaInfoDto.setStatus(0);
             return BaseResponse.success(samllProgramGravidaInfoDto);
         }
@@ -331,7 +331,7 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
         queryWrapper.eq(TGravidaInfo::getPatientIdCard, editLastMenseVo.getPatientIdCard())
                 .eq(TGravidaInfo::getBindNo, editLastMenseVo.getBindNo())
                 .eq(TGravidaInfo::getEquipNum, editLastMenseVo.getEquipNum())
-                .eq(TGravidaInfo::getStatus, 1);
+                .eq(TGravidaInfo::getStatus, GravidaStatusEnum.BIND.getStatus());
         TGravidaInfo tGravidaInfo = getOne(queryWrapper);
         if (ObjectUtils.isEmpty(tGravidaInfo)) {
             return BaseResponse.error("找不到用户绑定信息");
