@@ -52,7 +52,7 @@ public class MQConfig {
 
 
     @Bean
-    Binding doctorNotOperation() {
+    Binding newOrder() {
         return BindingBuilder.bind(newOrderQueue()).to(customExchange()).with(NEW_ORDER_ROUTING_KEY).noargs();
     }
 

@@ -42,7 +42,7 @@ public class ApiTokenTemplate {
     private ProjProperties projProperties;
 
 
-    private static final String REDIS_SUFFIX = "TokenVO_";
+    private static final String REDIS_PREFIX = "TokenVO_";
 
     /**
      * 获取医院token
@@ -52,7 +52,7 @@ public class ApiTokenTemplate {
     public TokenVO getToken(String oranId){
 
         //缓存中查看该医院的token
-        TokenVO tokenVO = redisCacheTemplate.getCacheObject(REDIS_SUFFIX+oranId);
+        TokenVO tokenVO = redisCacheTemplate.getCacheObject(REDIS_PREFIX+oranId);
         log.info("缓存中获取医院token:{}",tokenVO);
 
         if(Objects.isNull(tokenVO) || getExpireTime(tokenVO.getExpiretime()) <= 0) {
@@ -63,7 +63,7 @@ public class ApiTokenTemplate {
                 long expireTime = getExpireTime(tokenVO.getExpiretime());
                 log.info("=============>>>>>token有效时间:{}毫秒",expireTime);
                 //添加缓存
-                redisCacheTemplate.setCacheObject(REDIS_SUFFIX+oranId, tokenVO, expireTime, TimeUnit.MILLISECONDS);
+                redisCacheTemplate.setCacheObject(REDIS_PREFIX+oranId, tokenVO, expireTime, TimeUnit.MILLISECONDS);
             }
         }
         if(Objects.isNull(tokenVO)){

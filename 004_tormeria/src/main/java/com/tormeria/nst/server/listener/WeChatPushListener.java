@@ -128,12 +128,12 @@ public class WeChatPushListener implements InitializingBean {
         if(CollectionUtils.isEmpty(dataDtoList)){
             return;
         }
-        boolean b = dataDtoList.removeIf(equipDataDto -> equipDataDto.getGravidaId().equals(watchDataEvent.getGravidaId()));
-        log.info("从监护中列表删除结束监护的人{}",b);
-        boolean bol = redisCacheTemplate.deleteObject(watchKey);
-        log.info("删除redis列表结果{}",bol);
-        long l = redisCacheTemplate.setCacheList(watchKey, dataDtoList);
-        log.info("监护结束删除redis正在监护列表gravidaId={}的数据，redis更新结果{}", watchDataEvent.getGravidaId(), l);
+        boolean removed = dataDtoList.removeIf(equipDataDto -> equipDataDto.getGravidaId().equals(watchDataEvent.getGravidaId()));
+        log.info("从监护中列表删除结束监护的人{}",removed);
+        boolean deleted = redisCacheTemplate.deleteObject(watchKey);
+        log.info("删除redis列表结果{}",deleted);
+        long count = redisCacheTemplate.setCacheList(watchKey, dataDtoList);
+        log.info("监护结束删除redis正在监护列表gravidaId={}的数据，redis更新结果{}", watchDataEvent.getGravidaId(), count);
     }
 
 

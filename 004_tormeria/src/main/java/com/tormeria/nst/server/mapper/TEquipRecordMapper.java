@@ -19,5 +19,5 @@ public interface TEquipRecordMapper extends BaseMapper<TEquipRecord> {
 
     TEquipRecord getRecordById(Long recordId);
 
-    List<EquipRecordDto> getRecordList(String organId, String sn);
+    List<EquipRecordDto> getRecordList(String patientIdCard, String organId);
 }

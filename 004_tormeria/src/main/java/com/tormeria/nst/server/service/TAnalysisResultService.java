@@ -22,18 +22,18 @@ import java.util.List;
 public interface TAnalysisResultService extends IService<TAnalysisResult> {
     /**
      * 保存分析结果
-     * @param id
+     * @param analysisResultVo
      * @return
      */
-    BaseResponse<String> getEquipAnalysisResult(AnalysisResultVo id);
+    BaseResponse<String> getEquipAnalysisResult(AnalysisResultVo analysisResultVo);
 
 
     /**
      * 分析报告详情
-     * @param id
+     * @param resultId
      * @return
      */
-    BaseResponse<AnalysisiResultDetailDto> getAnalysisResultDetail(String id);
+    BaseResponse<AnalysisiResultDetailDto> getAnalysisResultDetail(String resultId);
 
 
     /**
@@ -54,34 +54,34 @@ public interface TAnalysisResultService extends IService<TAnalysisResult> {
 
     /**
      * 更新医生端阅读状态
-     * @param id
+     * @param resultId
      * @return
      */
-    BaseResponse<String> updateDoctorReadStatus(String id);
+    BaseResponse<String> updateDoctorReadStatus(String resultId);
 
 
     /**
      * 更新患者端阅读状态
-     * @param id
+     * @param resultId
      * @return
      */
-    BaseResponse<String> updatePatientReadStatus(String id);
+    BaseResponse<String> updatePatientReadStatus(String resultId);
 
     /**
      * 获取批量报告列表
-     * @param userId
-     * @param gravidaId
+     * @param patientIdCard
+     * @param organId
      * @return
      */
-    BaseResponse<List<PatientReportListDto>> getPatientReportList(String userId, String gravidaId);
+    BaseResponse<List<PatientReportListDto>> getPatientReportList(String patientIdCard, String organId);
 
     /**
      * 获取用户未读数量
-     * @param userId
-     * @param gravidaId
+     * @param doctorId
+     * @param patientName
      * @return
      */
-    BaseResponse<AppUnreadDto> getUnreadNum(String userId, String gravidaId);
+    BaseResponse<AppUnreadDto> getUnreadNum(String doctorId, String patientName);
 
     /**
      * 管理端报告列表

@@ -18,36 +18,36 @@ public interface TEquipRecordService extends IService<TEquipRecord> {
 
     /**
      * 保存胎心信息
-     * @param equip
+     * @param equipDataVo
      * @return
      */
-    BaseResponse<String> saveWatchingData(EquipDataVo equip);
+    BaseResponse<String> saveWatchingData(EquipDataVo equipDataVo);
 
 
     /**
      * 获取监测最后一条数据
-     * @param userId
      * @param gravidaId
+     * @param organId
      * @return
      */
-    BaseResponse<EquipDataDto> getWatchingData(String userId, String gravidaId);
+    BaseResponse<EquipDataDto> getWatchingData(String gravidaId, String organId);
 
 
     /**
      * 首页胎心监测
-     * @param equipId
+     * @param watchListVo
      * @return
      */
-    BaseResponse<List<EquipDataDto>> getWatchingList(WatchListVo equipId);
+    BaseResponse<List<EquipDataDto>> getWatchingList(WatchListVo watchListVo);
 
 
     /**
      * 删除设备胎心数据
-     * @param equipId
      * @param gravidaId
+     * @param organId
      * @return
      */
-    BaseResponse<String> deleteWatchingData(String equipId, String gravidaId);
+    BaseResponse<String> deleteWatchingData(String gravidaId, String organId);
 
 
     /**
@@ -60,25 +60,25 @@ public interface TEquipRecordService extends IService<TEquipRecord> {
 
     /**
      * 获取最新的报警信息
-     * @param bindId 绑定信息id
+     * @param organId 医院id
      * @return
      */
-    WarnDataDto getWarnData(String bindId);
+    WarnDataDto getWarnData(String organId);
 
 
     /**
      * 获取报警的胎心数据
-     * @param bindId
+     * @param organId
      * @return
      */
-    List<EquipDataDto> getWarnList(String bindId);
+    List<EquipDataDto> getWarnList(String organId);
 
     BaseResponse<PageInfo<EquipDataDto>> equipDataPage(EquipDataPageVo equipDataPageVo);
     /**
      * 管理端已读胎心音强制报警
-     * @param watchListVo
+     * @param watchSoundVo
      * @return
      */
-    BaseResponse<String> setWatchSoundFlag(WatchSoundVo watchListVo);
+    BaseResponse<String> setWatchSoundFlag(WatchSoundVo watchSoundVo);
 
 }

@@ -23,10 +23,10 @@ public interface TGravidaInfoService extends IService<TGravidaInfo> {
 
     /**
      * 获取孕周周数
-     * @param gravidaId
+     * @param lastMensesTime
      * @return
      */
-    String getPregnantWeek(String gravidaId);
+    String getPregnantWeek(String lastMensesTime);
 
     /**
      * 绑定设备
@@ -37,11 +37,11 @@ public interface TGravidaInfoService extends IService<TGravidaInfo> {
 
     /**
      * 绑定设备情况
-     * @param userId
-     * @param gravidaId
+     * @param patientIdCard
+     * @param organId
      * @return
      */
-    BaseResponse<GravidaInfoDto> userEquipmentDetail(String userId, String gravidaId);
+    BaseResponse<GravidaInfoDto> userEquipmentDetail(String patientIdCard, String organId);
 
     /**
      * 解绑设备
@@ -68,11 +68,11 @@ public interface TGravidaInfoService extends IService<TGravidaInfo> {
 
     /**
      * 小程序获取孕妇设备绑定信息
-     * @param userId
-     * @param gravidaId
+     * @param patientIdCard
+     * @param organId
      * @return
      */
-    BaseResponse<SamllProgramGravidaInfoDto> getGravidaBindStatus(String userId, String gravidaId);
+    BaseResponse<SamllProgramGravidaInfoDto> getGravidaBindStatus(String patientIdCard, String organId);
 
 
     /**
@@ -85,10 +85,10 @@ public interface TGravidaInfoService extends IService<TGravidaInfo> {
 
     /**
      * 获取患者孕期信息
-     * @param userId
-     * @param gravidaId
+     * @param patientIdCard
+     * @param organId
      * @return
      */
-    BaseResponse<UserDetailDto> getUserDetail(String userId, String gravidaId);
+    BaseResponse<UserDetailDto> getUserDetail(String patientIdCard, String organId);
 
 }

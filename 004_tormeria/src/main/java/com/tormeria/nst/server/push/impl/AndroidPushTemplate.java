@@ -73,8 +73,8 @@ public class AndroidPushTemplate extends AppPushTemplate {
         umPushMsgWithUserIdReqVo.setUserId(messageVO.getUserId());
         umPushMsgWithUserIdReqVo.setExtra(customParam);
         log.info("安卓 APP推送: {}", umPushMsgWithUserIdReqVo);
-        BaseResponse pushPatientApp = this.pushAndroidUnicast(umPushMsgWithUserIdReqVo);
-        log.info("安卓 APP推送pushPatientApp:{}", pushPatientApp);
+        BaseResponse pushResult = this.pushAndroidUnicast(umPushMsgWithUserIdReqVo);
+        log.info("安卓 APP推送pushResult:{}", pushResult);
     }
 
 }

@@ -71,7 +71,7 @@ public class IosPushTemplate extends AppPushTemplate {
         umPushMsgIOSReqVo.setUserId(messageVO.getUserId());
         umPushMsgIOSReqVo.setExtra(customParam);
         log.info("IOS APP推送umPushMsgIOSReqVo入参:{}", umPushMsgIOSReqVo);
-        BaseResponse pushPatientApp = pushIosUnicast(umPushMsgIOSReqVo);
-        log.info("IOS APP推送pushPatientApp返回值:{}", pushPatientApp);
+        BaseResponse pushResult = pushIosUnicast(umPushMsgIOSReqVo);
+        log.info("IOS APP推送pushResult返回值:{}", pushResult);
     }
 }

@@ -59,8 +59,8 @@ public class ReportCallbackServiceImpl extends ServiceImpl<ReportCallbackMapper,
                 eq(TGravidaInfo::getPatientName, reportCallbackVo.getUserName()).
                 eq(TGravidaInfo::getStatus, GravidaStatusEnum.BIND.getStatus()));
         ReportCallback report = getOne(new LambdaQueryWrapper<ReportCallback>().eq(ReportCallback::getMonitorId, reportCallbackVo.getMonitorId()));
-        String replace = reportCallbackVo.getMonitorStartTime().replace("/", "-");
-        Date beginTime = DateUtils.dateToDate(replace);
+        String monitorStartTime = reportCallbackVo.getMonitorStartTime().replace("/", "-");
+        Date beginTime = DateUtils.dateToDate(monitorStartTime);
         if(ObjectUtils.isEmpty(report)){
             ReportCallback reportCallback = new ReportCallback();
             BeanUtils.copyProperties(reportCallbackVo,reportCallback);
@@ -81,13 +81,13 @@ public class ReportCallbackServiceImpl extends ServiceImpl<ReportCallbackMapper,
         if (gravidaInfo == null) {
             return resultVO;
         }
-        ReportCallback report1 = getOne(new LambdaQueryWrapper<ReportCallback>().eq(ReportCallback::getMonitorId, reportCallbackVo.getMonitorId()));
+        ReportCallback savedReport = getOne(new LambdaQueryWrapper<ReportCallback>().eq(ReportCallback::getMonitorId, reportCallbackVo.getMonitorId()));
         ReportResultEvent reportResultEvent = new ReportResultEvent();
         reportResultEvent.setGravidaId(gravidaInfo.getId());
         reportResultEvent.setAnalyseResult(reportCallbackVo.getAnalyseResult());
         reportResultEvent.setDetailResult(reportCallbackVo.getDetailResult());
         reportResultEvent.setDetaiScore(reportCallbackVo.getDetaiScore());
-        reportResultEvent.setReportId(report1.getId());
+        reportResultEvent.setReportId(savedReport.getId());
         reportResultEvent.setUserLmp(reportCallbackVo.getUserLMP());
         eventManager.post(reportResultEvent);
         return resultVO;

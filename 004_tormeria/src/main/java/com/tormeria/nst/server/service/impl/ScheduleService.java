@@ -49,18 +49,18 @@ public class ScheduleService {
     public void updateExpireOrderStatus() {
         log.info("进入定时任务===到期订单自动更改状态");
         List<TOrder> list = orderService.list(new LambdaUpdateWrapper<TOrder>().eq(TOrder::getStatus, OrderEnum.IN_RENT.getStatus()));
-        List<TOrder> collect = list.stream().filter(order ->
+        List<TOrder> expiredOrders = list.stream().filter(order ->
                 DateUtils.getDate(new Date()).equals(DateUtils.plusDay3(1, DateUtils.dateToString(order.getExpireTime()), DateUtils.DATE_PATTERN))).collect(Collectors.toList());
 
-        if (CollectionUtils.isEmpty(collect)) {
+        if (CollectionUtils.isEmpty(expiredOrders)) {
             log.info("无到期订单，定时任务退出");
             return;
         }
-        collect.forEach(tOrder -> {
+        expiredOrders.forEach(tOrder -> {
             tOrder.setStatus(OrderEnum.UN_BACK.getStatus());
         });
-        boolean b = orderService.updateBatchById(collect);
-        log.info("到期订单自动更改状态结果{}", b);
+        boolean updated = orderService.updateBatchById(expiredOrders);
+        log.info("到期订单自动更改状态结果{}", updated);
     }
 
 
@@ -72,19 +72,19 @@ public class ScheduleService {
         log.info("进入定时任务===订单到期通知");
         List<TOrder> list = orderService.list(new LambdaUpdateWrapper<TOrder>().eq(TOrder::getStatus, OrderEnum.IN_RENT.getStatus()));
         // 筛选到期日期为明天的订单
-        List<TOrder> collect = list.stream().filter(order -> {
+        List<TOrder> expiringOrders = list.stream().filter(order -> {
             String expireDate = DateUtils.getDate(order.getExpireTime());
-            String plusDay = DateUtils.plusDay3(1, DateUtils.getDate(new Date()), DateUtils.DATE_PATTERN);
-            return plusDay.equals(expireDate);
+            String tomorrow = DateUtils.plusDay3(1, DateUtils.getDate(new Date()), DateUtils.DATE_PATTERN);
+            return tomorrow.equals(expireDate);
         }).collect(Collectors.toList());
 
-        if (CollectionUtils.isEmpty(collect)) {
+        if (CollectionUtils.isEmpty(expiringOrders)) {
             log.info("无即将到期订单，微信通知任务退出");
             return;
         }
 
 
-        collect.forEach(order -> {
+        expiringOrders.forEach(order -> {
             /**
              * 消息通知参数填充
              */
@@ -126,15 +126,15 @@ public class ScheduleService {
             log.info("不存在有订单没流水的订单");
         } else {
             log.info("删除有订单没流水的订单");
-            List<String> collect = orderList.stream().map(TOrder::getId).collect(Collectors.toList());
-            orderMapper.deleteBatchIds(collect);
+            List<String> untradeOrderIds = orderList.stream().map(TOrder::getId).collect(Collectors.toList());
+            orderMapper.deleteBatchIds(untradeOrderIds);
         }
         List<TOrder> orders = orderMapper.selectNoBillOrder();
         if (CollectionUtils.isEmpty(orders)) {
             return;
         }
-        List<String> collect1 = orders.stream().map(TOrder::getId).collect(Collectors.toList());
-        orderMapper.deleteBatchIds(collect1);
+        List<String> noBillOrderIds = orders.stream().map(TOrder::getId).collect(Collectors.toList());
+        orderMapper.deleteBatchIds(noBillOrderIds);
         log.info("删除有订单有流水无账单的订单");
     }
 }

@@ -282,7 +282,7 @@ public class TAnalysisResultServiceImpl extends ServiceImpl<TAnalysisResultMappe
         return  BaseResponse.success(patientReportListDtos);
     }
 
-    public  String parseResultAndSave(String result, Long id, Long equipRecordId,String yz){
+    public  String parseResultAndSave(String result, Long gravidaId, Long equipRecordId,String yz){
         // 分割各个部分
         String[] resultSplit =  StringUtils.splitByWholeSeparatorPreserveAllTokens(result,"|");
         if(ArrayUtils.isEmpty(resultSplit)){
@@ -343,7 +343,7 @@ public class TAnalysisResultServiceImpl extends ServiceImpl<TAnalysisResultMappe
         tAnalysisResult.setFetalSubscript(fetalSub);
         tAnalysisResult.setFhrResult(fhrResult);
         tAnalysisResult.setToco(toco);
-        tAnalysisResult.setGravidaId(id);
+        tAnalysisResult.setGravidaId(gravidaId);
         tAnalysisResult.setRecodId(equipRecordId);
         tAnalysisResult.setGestationalWeeks(yz);
         boolean save = this.save(tAnalysisResult);

@@ -148,15 +148,15 @@ public class TEquipBackServiceImpl extends ServiceImpl<TEquipBackMapper, TEquipB
         log.info("查询门诊患者挂号记录{}", respStr);
         HisResponse hisResponse = JsonUtil.convertObject(respStr, HisResponse.class);
         //按科室编码去重
-        Map<String , SourceRecordRes> mapdate=new HashMap<String, SourceRecordRes>();
+        Map<String , SourceRecordRes> recordByDept=new HashMap<String, SourceRecordRes>();
         if (hisResponse.getBody().getData()!=null){//非空判断
         List<SourceRecordRes> sourceRecordResList = hisResponse.getBody().getData();
         for (SourceRecordRes sourceRecordRes:sourceRecordResList){
-                mapdate.put(sourceRecordRes.getDeptCode(),sourceRecordRes);
+                recordByDept.put(sourceRecordRes.getDeptCode(),sourceRecordRes);
         }}
         //映射数据进去
         List<DepartmentEntitie> departmentEntitieList=new ArrayList<>();
-        mapdate.forEach((key,value)->{
+        recordByDept.forEach((key,value)->{
             DepartmentEntitie departmentEntitie=new DepartmentEntitie();
             departmentEntitie.setDeptName(value.getDeptName());
             departmentEntitie.setDeptCode(value.getDeptCode());

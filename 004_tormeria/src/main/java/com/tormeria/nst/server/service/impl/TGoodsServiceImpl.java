@@ -230,15 +230,15 @@ public class TGoodsServiceImpl extends ServiceImpl<TGoodsMapper, TGoods> impleme
         List<TGoods> list = this.list(queryWrapper);
         List<GoodsListDto> listDtos = getGoodsListDtoList(list);
 
-        Long sum = 0L;
-        BigDecimal big = new BigDecimal(0);
+        Long saleTotalNum = 0L;
+        BigDecimal receiveAmountTotal = new BigDecimal(0);
         for (GoodsListDto listDto : listDtos) {
-            sum += listDto.getSaleNum();
-            big = big.add(listDto.getReceiveAmount());
+            saleTotalNum += listDto.getSaleNum();
+            receiveAmountTotal = receiveAmountTotal.add(listDto.getReceiveAmount());
         }
 
-        goodsListPageDto.setSaleTotalNum(sum);
-        goodsListPageDto.setReceiveAmountTotal(big.setScale(2, RoundingMode.HALF_UP));
+        goodsListPageDto.setSaleTotalNum(saleTotalNum);
+        goodsListPageDto.setReceiveAmountTotal(receiveAmountTotal.setScale(2, RoundingMode.HALF_UP));
 
         // 设置分页信息
         goodsListPageDto.setPageIndex(goodsListPageVo.getPageIndex());

@@ -207,8 +207,8 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
         if (status != null && status.equals(GravidaStatusEnum.ALL.getStatus())) {
             // 查询全部
             records.forEach(tGravidaInfo -> {
-                int size = getSize(tGravidaInfo);
-                if (size > 0) {
+                int bindCount = getBindCount(tGravidaInfo);
+                if (bindCount > 0) {
                     tGravidaInfo.setStatus(GravidaStatusEnum.BIND.getStatus());
                 }
             });
@@ -216,8 +216,8 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
         if (status != null && status.equals(GravidaStatusEnum.UNBIND.getStatus())) {
             // 已解绑用户，去掉仍有绑定中记录的用户
             records.removeIf(tGravidaInfo -> {
-                int size = getSize(tGravidaInfo);
-                if (size > 0) {
+                int bindCount = getBindCount(tGravidaInfo);
+                if (bindCount > 0) {
                     return true;
                 }
                 return false;
@@ -252,13 +252,12 @@ public class TGravidaInfoServiceImpl extends ServiceImpl<TGravidaInfoMapper, TGr
         return BaseResponse.success(userListPageDto);
     }
 
-    private int getSize(TGravidaInfo tGravidaInfo) {
+    private int getBindCount(TGravidaInfo tGravidaInfo) {
         String patientIdCard = tGravidaInfo.getPatientIdCard();
         List<TGravidaInfo> infoList = list(new LambdaQueryWrapper<TGravidaInfo>()
                 .eq(TGravidaInfo::getPatientIdCard, patientIdCard)
                 .eq(TGravidaInfo::getOrganId, tGravidaInfo.getOrganId()));
-        int size = infoList.stream().filter(tGravidaInfo1 -> tGravidaInfo1.getStatus().equals(GravidaStatusEnum.BIND.getStatus())).collect(Collectors.toList()).size();
-        return size;
+        return infoList.stream().filter(info -> info.getStatus().equals(GravidaStatusEnum.BIND.getStatus())).collect(Collectors.toList()).size();
     }
 
     @Override

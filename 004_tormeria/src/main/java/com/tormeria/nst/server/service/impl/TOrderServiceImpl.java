@@ -165,9 +165,9 @@ public class TOrderServiceImpl extends ServiceImpl<TOrderMapper, TOrder> impleme
             queryWrapper.like("id",id);
         }
         queryWrapper.orderByDesc("update_time");
-        Page<TOrder> page2=this.page(orderPage,queryWrapper);
+        Page<TOrder> page=this.page(orderPage,queryWrapper);
         //得到分页的数据
-        List<TOrder> orderList = page2.getRecords();
+        List<TOrder> orderList = page.getRecords();
         List<OrderListDto> orderListDtoList = new ArrayList<>();
         // 转换成新的数据结构
         orderList.forEach(tOrder -> {
@@ -178,8 +178,8 @@ public class TOrderServiceImpl extends ServiceImpl<TOrderMapper, TOrder> impleme
         orderListPageDto.setOrderListDtoList(orderListDtoList);
         orderListPageDto.setPageIndex(orderListPageVo.getPageIndex());
         orderListPageDto.setPageSize(orderListPageVo.getPageSize());
-        orderListPageDto.setPageNum((int) page2.getPages());
-        orderListPageDto.setTotal((int) page2.getTotal());
+        orderListPageDto.setPageNum((int) page.getPages());
+        orderListPageDto.setTotal((int) page.getTotal());
 
         List<TOrder> list = list(queryWrapper);
         orderListPageDto.setOrderNum(list.size());
