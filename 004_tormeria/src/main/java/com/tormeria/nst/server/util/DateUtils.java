@@ -104,7 +104,7 @@ public final class DateUtils {
      * @param date 时间字符串，格式 yyyy-MM-dd HH:mm:ss
      * @return 增加天数后的时间，解析失败返回 null
      */
-    public static Date plusDay1(int days, String date) {
+    public static Date plusDays(int days, String date) {
         Date d = parse(date, DATE_TIME_PATTERN);
         return d == null ? null : addDays(d, days);
     }
@@ -119,7 +119,7 @@ public final class DateUtils {
      * @param pattern 日期格式，为空时默认 yyyy-MM-dd
      * @return 增加天数后的日期字符串，解析失败返回 null
      */
-    public static String plusDay3(int days, String date, String pattern) {
+    public static String plusDays(int days, String date, String pattern) {
         String p = StringUtils.isEmpty(pattern) ? DATE_PATTERN : pattern;
         Date d = parse(date, p);
         return d == null ? null : format(addDays(d, days), p);

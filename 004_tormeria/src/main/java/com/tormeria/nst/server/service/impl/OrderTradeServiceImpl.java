@@ -157,7 +157,7 @@ public class OrderTradeServiceImpl extends ServiceImpl<OrderTradeMapper, OrderTr
         // 订单进入租赁中，到期时间为监护开始时间加监护周期
         Date nurseTime = order.getNurseTime() == null ? new Date() : order.getNurseTime();
         order.setStatus(OrderEnum.IN_RENT.getStatus());
-        order.setExpireTime(DateUtils.plusDay1(NumberUtils.toInt(order.getNurseWeek()), DateUtils.dateToString(nurseTime)));
+        order.setExpireTime(DateUtils.plusDays(NumberUtils.toInt(order.getNurseWeek()), DateUtils.dateToString(nurseTime)));
         orderService.updateById(order);
         OrderPayEvent orderPayEvent = new OrderPayEvent();
         orderPayEvent.setId(order.getId());

@@ -50,7 +50,7 @@ public class ScheduleService {
         log.info("进入定时任务===到期订单自动更改状态");
         List<TOrder> list = orderService.list(new LambdaUpdateWrapper<TOrder>().eq(TOrder::getStatus, OrderEnum.IN_RENT.getStatus()));
         List<TOrder> expiredOrders = list.stream().filter(order ->
-                DateUtils.getDate(new Date()).equals(DateUtils.plusDay3(1, DateUtils.dateToString(order.getExpireTime()), DateUtils.DATE_PATTERN))).collect(Collectors.toList());
+                DateUtils.getDate(new Date()).equals(DateUtils.plusDays(1, DateUtils.dateToString(order.getExpireTime()), DateUtils.DATE_PATTERN))).collect(Collectors.toList());
 
         if (CollectionUtils.isEmpty(expiredOrders)) {
             log.info("无到期订单，定时任务退出");
@@ -74,7 +74,7 @@ public class ScheduleService {
         // 筛选到期日期为明天的订单
         List<TOrder> expiringOrders = list.stream().filter(order -> {
             String expireDate = DateUtils.getDate(order.getExpireTime());
-            String tomorrow = DateUtils.plusDay3(1, DateUtils.getDate(new Date()), DateUtils.DATE_PATTERN);
+            String tomorrow = DateUtils.plusDays(1, DateUtils.getDate(new Date()), DateUtils.DATE_PATTERN);
             return tomorrow.equals(expireDate);
         }).collect(Collectors.toList());
 

@@ -40,7 +40,7 @@ public class TOrderRenewalServiceImpl extends ServiceImpl<TOrderRenewalMapper, T
         TOrderRenewal tOrderRenewal = new TOrderRenewal();
         BeanUtils.copyProperties(saveOrderRenewalVo,tOrderRenewal);
         String today = DateUtils.dateToString(new Date());
-        Date expireDay= DateUtils.plusDay1(saveOrderRenewalVo.getNurseWeek(), today);
+        Date expireDay= DateUtils.plusDays(saveOrderRenewalVo.getNurseWeek(), today);
         tOrderRenewal.setExpireTime(expireDay);
         this.save(tOrderRenewal);
 
