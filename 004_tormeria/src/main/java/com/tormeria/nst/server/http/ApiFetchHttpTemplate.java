@@ -143,8 +143,7 @@ public class ApiFetchHttpTemplate  {
      */
     public BaseResponse<CabinetPwdVo> cabinetOpen(String phone, String equipNo, String boxNo){
         //算出key
-        String str = StringUtils.join(new String[]{phone, equipNo, boxNo});
-        String key = DigestUtils.md5Hex(str);
+        String key = DigestUtils.md5Hex(StringUtils.join(new String[]{phone, equipNo, boxNo}));
         //拼装数据
         Map<String, Object> params = new HashMap<>(16);
         params.put("phone", phone);
