@@ -72,12 +72,12 @@ public class ApiFetchHttpTemplate  {
                     log.info("查询可用柜号失败");
                     return BaseResponse.error("redis和第三方都无可用柜号");
                 }
-                List<String> stringList = stockListResponse.getData();
+                List<String> stockBoxList = stockListResponse.getData();
                 log.info("往redis中存入柜号列表，参数:key={},list={}",
-                        KeyConstant.CABINET_BOX_KEY, JSONObject.toJSONString(stringList));
-                redisCacheTemplate.setCacheList(KeyConstant.CABINET_BOX_KEY, stringList);
+                        KeyConstant.CABINET_BOX_KEY, JSONObject.toJSONString(stockBoxList));
+                redisCacheTemplate.setCacheList(KeyConstant.CABINET_BOX_KEY, stockBoxList);
                 log.info("柜号列表存入成功");
-                boxNo = stringList.get(0);
+                boxNo = stockBoxList.get(0);
             }else{
                 boxNo = boxList.get(0);
             }
@@ -124,10 +124,10 @@ public class ApiFetchHttpTemplate  {
             if(CollectionUtils.isEmpty(cabinetStockVoList)){
                 return BaseResponse.error("没有可用柜号");
             }
-            List<String> strings = cabinetStockVoList.stream().map(cabinetStockVo ->
+            List<String> boxNames = cabinetStockVoList.stream().map(cabinetStockVo ->
                 cabinetStockVo.getName()).collect(Collectors.toList());
-            log.info("柜号列表为{}", JSONObject.toJSONString(strings));
-            return BaseResponse.success(strings);
+            log.info("柜号列表为{}", JSONObject.toJSONString(boxNames));
+            return BaseResponse.success(boxNames);
         }catch (Exception e){
             log.error("查询柜号请求异常",e);
             return null;
